@@ -1,0 +1,36 @@
+import javax.microedition.lcdui.Graphics;
+
+public final class ChaserMob extends Monster {
+  public ChaserMob(int id) {
+    super(id);
+  }
+
+  public final void onGuard() {}
+
+  public final void onHitBy(Actor actor) {
+    if (actor.posX >= posX - guardTime && actor.posX <= posX + guardTime && actor.posY - actor.boxHeight <= posY && actor.posY >= boxRight) {
+      if (actor.posX > posX && facing == 1) {
+        setFacing(0);
+      } else if (actor.posX < posX && facing == 0) {
+        setFacing(1);
+      }
+      onSpecial();
+      if (rng.randomInRange(0, 100) < 10) {
+        if (actor.posX > posX && facing == 1) {
+          setFacing(0);
+        } else if (actor.posX < posX && facing == 0) {
+          setFacing(1);
+        }
+        checkSkill(0);
+      }
+    }
+  }
+
+  public final void onMoveLeft() {}
+
+  public final void onMoveRight() {}
+
+  public final void onAttack() {}
+
+  public final void paintName(Graphics graphics) {}
+}

@@ -1,0 +1,14 @@
+import javax.microedition.lcdui.Font;
+
+public interface FontHolder
+{
+    Font defaultFont = Font.getFont(0, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    boolean initialized = initialize();
+
+    static boolean initialize()
+    {
+        Font.getFont(0, 0, 0);
+        Font.getFont(0, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+        return true;
+    }
+}

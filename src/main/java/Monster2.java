@@ -1,0 +1,181 @@
+public final class Monster2 extends Monster {
+
+	public Monster2(int id) {
+		super(id);
+	}
+
+	public final void onHitBy(Actor target) {
+		int monsterX;
+		int monsterY;
+		int targetY;
+		if (this.busy) {
+			return;
+		}
+		monsterX = 0;
+		monsterY = 0;
+		if (this.posX < this.hitX) {
+			this.onMoveRight();
+			if (this.targetX >= this.hitX - this.moveSpeed && this.targetX <= this.hitX + this.moveSpeed) {
+				this.hitX = this.targetX;
+			}
+		} else if (this.posX > this.hitX) {
+			this.onMoveLeft();
+			if (this.targetX >= this.hitX - this.moveSpeed && this.targetX <= this.hitX + this.moveSpeed) {
+				this.hitX = this.targetX;
+			}
+		} else {
+			monsterX = 1;
+			if (this.rng.randomInRange(0, 10000) < this.comboCount) {
+				int n = -1;
+				if (this.fallSpeed > this.posX + this.moveSpeed) {
+					n = this.rng.randomInRange(this.posX, this.fallSpeed);
+				}
+				if (this.rng.randomInRange(0, 100) < 50 && this.jumpSpeed < this.posX - this.moveSpeed) {
+					n = this.rng.randomInRange(this.jumpSpeed, this.posX);
+				}
+				if (n != -1) {
+					int d = n;
+					Monster2 mn = this;
+					mn.hitX = d;
+				}
+			}
+		}
+		if (this.posY < this.hitY) {
+			this.onGuard();
+			if (this.targetY >= this.hitY && this.targetY <= this.hitY + this.slideSpeed) {
+				this.hitY = this.targetY;
+			}
+		} else if (this.posY > this.hitY) {
+			this.onAttack();
+			if (this.targetY >= this.hitY - this.slideSpeed && this.targetY <= this.hitY) {
+				this.hitY = this.targetY;
+			}
+		} else {
+			monsterY = 1;
+			if (this.rng.randomInRange(0, 10000) < this.comboCount) {
+				targetY = this.slideSpeed * this.rng.randomInRange(3, 10);
+				int n = -1;
+				if (this.rng.randomInRange(0, 100) < 50) {
+					n = 1;
+				}
+				if (this.posY < 0) {
+					n = 1;
+				}
+				int d = this.posY + n * targetY;
+				Monster2 mn = this;
+				mn.hitY = d;
+			}
+		}
+		if (monsterX != 0 && monsterY != 0) {
+			this.hitFlag = false;
+		}
+		if (!this.hitFlag) {
+			if (GraphicsUtil.abs(target.posX - this.posX) <= this.attackRange &&
+                    GraphicsUtil.abs(target.posY - this.posY) <= this.attackRange &&
+                    this.rng.randomInRange(0, 10000) < this.comboWindow) {
+				int d = this.rng.randomInRange(target.posX - this.guardTime, target.posX + this.guardTime);
+				Monster2 mn = this;
+				mn.hitX = d;
+			}
+			if (GraphicsUtil.abs(target.posY - this.posY) <= this.attackRange &&
+                    this.rng.randomInRange(0, 10000) < this.comboWindow) {
+				int d = this.rng.randomInRange(target.posY - this.guardTime, target.posY + this.guardTime);
+				Monster2 mn = this;
+				mn.hitY = d;
+			}
+			if (target.posX >= this.posX - this.guardTime &&
+                    target.posX <= this.posX + this.guardTime &&
+                    target.posY - target.boxHeight <= this.posY &&
+                    target.posY >= this.groundY) {
+				int n;
+				if ((n = this.rng.randomInRange(0, 10000)) < this.knockDist) {
+					if (target.posX > this.posX && this.facing == 1) {
+						this.setFacing(0);
+					} else if (target.posX < this.posX && this.facing == 0) {
+						this.setFacing(1);
+					}
+					this.checkSkill(0);
+				}
+				if (n < this.hitStun) {
+					if (target.posX > this.posX && this.facing == 1) {
+						this.setFacing(0);
+					} else if (target.posX < this.posX && this.facing == 0) {
+						this.setFacing(1);
+					}
+					this.onSpecial();
+				}
+			}
+		}
+	}
+
+	public final void clampToWall() {
+		this.posX = this.targetX;
+		this.targetX = this.posX;
+	}
+
+	public final void updateTurn() {
+		this.posY = this.targetY;
+		this.targetY = this.posY;
+		if (this.knockedBack && this.posY <= this.knockStartY + 2) {
+			this.knockedBack = false;
+		}
+	}
+
+	public final void onAttack() {
+		if (this.dead) {
+			return;
+		}
+		if (!this.canMove) {
+			return;
+		}
+		this.setTargetX(-this.slideSpeed);
+		if (this.state != 1) {
+			this.setState(1);
+		}
+	}
+
+	public final void onGuard() {
+		if (this.dead) {
+			return;
+		}
+		if (!this.canMove) {
+			return;
+		}
+		this.setTargetX(this.slideSpeed);
+		if (this.state != 1) {
+			this.setState(1);
+		}
+	}
+
+	public final void onMoveLeft() {
+		if (this.dead) {
+			return;
+		}
+		if (!this.canMove) {
+			return;
+		}
+		if (this.facing == 0) {
+			this.setFacing(1);
+		}
+		this.setTargetY(-this.moveSpeed);
+		if (this.state != 1) {
+			this.setState(1);
+		}
+	}
+
+	public final void onMoveRight() {
+		if (this.dead) {
+			return;
+		}
+		if (!this.canMove) {
+			return;
+		}
+		if (this.facing == 1) {
+			this.setFacing(0);
+		}
+		this.setTargetY(this.moveSpeed);
+		if (this.state != 1) {
+			this.setState(1);
+		}
+	}
+}

@@ -1,0 +1,3 @@
+public interface TaskCallback {
+  void execute(ListMenu menu);
+}

@@ -1,0 +1,7 @@
+public final class UnitVariant extends Monster
+{
+    public UnitVariant(int id)
+    {
+        super(id);
+    }
+}
