@@ -203,7 +203,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             limit = 6;  // 最多只检查前 6 个动作
         }
         for (int frame = 0; frame < limit; frame++) {
-            this.body.selectAction(frame);
+            this.body.setAction(frame, false);
             int subCount = this.body.getFrameCount();
             for (int sub = 0; sub < subCount; sub++) {
                 this.body.setFrame(sub);

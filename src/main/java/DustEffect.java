@@ -18,18 +18,18 @@ public final class DustEffect {
     switch(kind) {
       case -1:
         sprite = new Grid("/dust1.sprite", "/dust1.png");
-        sprite.setFrame(1, false);
+        sprite.setAction(1, false);
         break;
       case 0:
         sprite = new Grid("/dust0.sprite", "/dust0.png");
-        sprite.setFrame(0, false);
+        sprite.setAction(0, false);
         break;
       case 1:
         sprite = new Grid("/dust1.sprite", "/dust1.png");
-        sprite.setFrame(0, false);
+        sprite.setAction(0, false);
         break;
     }
-    sprite.setAnim(0);
+    sprite.setFrame(0);
     sprite.setVisible(true);
     sprite.setPosition(x, y);
   }

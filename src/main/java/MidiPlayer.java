@@ -26,7 +26,7 @@ public final class MidiPlayer {
     // 播放
     public final void play(int musicId) {
         if (player == null) {
-            player = createPlayer(midiPaths[0]);
+            player = createPlayer(midiPaths[musicId]);
         }
         if (player != null) {
             try {

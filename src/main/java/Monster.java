@@ -23,15 +23,15 @@ public class Monster extends Actor {
                 hitX = targetX;
             }
         } else {
-            int r = rng.nextRange(0, 10000);
+            int r = rng.randomInRange(0, 10000);
             if (r < comboCount) {
                 int newTarget = -1;
                 if (fallSpeed > posX + moveSpeed) {
-                    newTarget = rng.nextRange(posX, fallSpeed);
+                    newTarget = rng.randomInRange(posX, fallSpeed);
                 }
-                r = rng.nextRange(0, 100);
+                r = rng.randomInRange(0, 100);
                 if (r < 50 && jumpSpeed < posX - moveSpeed) {
-                    newTarget = rng.nextRange(jumpSpeed, posX);
+                    newTarget = rng.randomInRange(jumpSpeed, posX);
                 }
                 if (newTarget != -1) {
                     int t = newTarget;
@@ -46,15 +46,15 @@ public class Monster extends Actor {
         if (GraphicsUtil.abs(enemy.posX - posX) <= attackRange && enemy.posY <= posY
                 && enemy.posY >= posY - boxHeight && enemy.posX - guardTime >= jumpSpeed
                 && enemy.posX + guardTime <= fallSpeed
-                && rng.nextRange(0, 10000) < chaseChance) {
-            int r = rng.nextRange(enemy.posX - guardTime, enemy.posX + guardTime);
+                && rng.randomInRange(0, 10000) < comboWindow) {
+            int r = rng.randomInRange(enemy.posX - guardTime, enemy.posX + guardTime);
             hitX = r;
         }
 
         // 面向目标并出招
         if (enemy.posX >= posX - guardTime && enemy.posX <= posX + guardTime
                 && enemy.posY - enemy.boxHeight <= posY && enemy.posY >= boxRight) {
-            int r = rng.nextRange(0, 10000);
+            int r = rng.randomInRange(0, 10000);
             if (r < knockDist) {
                 if (enemy.posX > posX && facing == 1) {
                     setFacing(0);

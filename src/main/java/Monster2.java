@@ -86,7 +86,7 @@ public final class Monster2 extends Monster {
 			if (target.posX >= this.posX - this.guardTime &&
                     target.posX <= this.posX + this.guardTime &&
                     target.posY - target.boxHeight <= this.posY &&
-                    target.posY >= this.groundY) {
+                    target.posY >= this.boxRight) {
 				int n;
 				if ((n = this.rng.randomInRange(0, 10000)) < this.knockDist) {
 					if (target.posX > this.posX && this.facing == 1) {
@@ -128,7 +128,7 @@ public final class Monster2 extends Monster {
 		if (!this.canMove) {
 			return;
 		}
-		this.setTargetX(-this.slideSpeed);
+		this.setTargetY(-this.slideSpeed);
 		if (this.state != 1) {
 			this.setState(1);
 		}
@@ -141,7 +141,7 @@ public final class Monster2 extends Monster {
 		if (!this.canMove) {
 			return;
 		}
-		this.setTargetX(this.slideSpeed);
+		this.setTargetY(this.slideSpeed);
 		if (this.state != 1) {
 			this.setState(1);
 		}
@@ -157,7 +157,7 @@ public final class Monster2 extends Monster {
 		if (this.facing == 0) {
 			this.setFacing(1);
 		}
-		this.setTargetY(-this.moveSpeed);
+		this.setTargetX(-this.moveSpeed);
 		if (this.state != 1) {
 			this.setState(1);
 		}
@@ -173,7 +173,7 @@ public final class Monster2 extends Monster {
 		if (this.facing == 1) {
 			this.setFacing(0);
 		}
-		this.setTargetY(this.moveSpeed);
+		this.setTargetX(this.moveSpeed);
 		if (this.state != 1) {
 			this.setState(1);
 		}

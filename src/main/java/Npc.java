@@ -22,10 +22,10 @@ public final class Npc extends Actor
             .toString());
         setState(0);
         animPlaying = true;
-        setHome(animId, animLoop);
+        setFrame(animId, animLoop);
         updateBox(0, 0);
         phase = 0;
-        stateTimer = 0;
+        moveTicks = 0;
         active = true;
     }
 }

@@ -21,7 +21,7 @@ public final class ParticleEffect extends Fighter implements Drawable
         this.spawnX = x;
         this.spawnY = y;
         this.board = new Grid(Drawable.sprites[type], Drawable.spriteLayouts[type]);
-        this.board.setFrame(0, true);
+        this.board.setAction(0, true);
         this.board.setVisible(true);
         this.board.setPosition(this.spawnX, this.spawnY);
     }

@@ -2,7 +2,7 @@ public final class Soldier extends Actor
 {
     public Soldier(int kind)
     {
-        this.setAction(0);
+        this.loadCharacter(kind);
         this.attackBonus = 80;
         this.defenseBonus = 210;
     }
@@ -22,19 +22,19 @@ public final class Soldier extends Actor
 
         // Positive damage varies by up to a tenth either way; otherwise a small random hit.
         damage = damage > 0
-               ? rng.randomRange(damage - damage / 10, damage + damage / 10) * Actor.getStepSize(this.level) / 2
-               : rng.randomRange(0, 30);
+               ? rng.randomInRange(damage - damage / 10, damage + damage / 10) * Actor.getStepSize(this.level) / 2
+               : rng.randomInRange(0, 30);
 
         return damage;
     }
 
     public final int getTotalReach()
     {
-        int reachValue = this.reach + this.weight;
+        int reachValue = this.reach + this.weight2;
 
         if (this.actionType >= 0 && this.actionType < GameData.statFactors.length)
         {
-            reachValue = this.reach + this.weight
+            reachValue = this.reach + this.weight2
                          + this.stats[this.actionType][1]
                          * GameData.statFactors[this.actionType][1][0];
         }

@@ -1,0 +1,6 @@
+/**
+ * Common superclass of the things that stand on a stage: Actor and ParticleEffect.
+ */
+public class Fighter
+{
+}
