@@ -61,8 +61,8 @@ public final class GameCanvas extends Canvas implements Runnable {
     private Image cursor;
     private MidiPlayer music = new MidiPlayer();
     private int tune = -1;
-    private TextLoader help;
-    private int helpTop;
+    TextLoader help;
+    int helpTop;
     private GraphicsUtil rng = new GraphicsUtil();
     private Npc[] npcs;
 
@@ -72,7 +72,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     ParticleEffect exit;
     GameSettings goal;
     FloatingTextList floating = new FloatingTextList();
-    private FrameState bossBar = new FrameState();
+    FrameState bossBar = new FrameState();
     private DustEffect dust = new DustEffect();
     private TextLayout title;
     private int titleTicks;
@@ -489,7 +489,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private ListMenu top() {
+    ListMenu top() {
         return dialogs.isEmpty() ? menu : (ListMenu) dialogs.lastElement();
     }
 
