@@ -37,11 +37,21 @@ public abstract class GameTestCase {
         boolean holds();
     }
 
+    // Checks the condition between two ticks of the game loop until it holds.
     static void waitFor(Condition condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.holds()) {
+        while (!holds(condition)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
+        }
+    }
+
+    private static boolean holds(Condition condition) {
+        if (canvas == null) {
+            return condition.holds();
+        }
+        synchronized (canvas) {
+            return condition.holds();
         }
     }
 

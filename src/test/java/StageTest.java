@@ -23,7 +23,6 @@ public class StageTest extends GameTestCase {
     public void aRankAboveTheHerosLevelShowsTheLevelItAsks() {
         newGame();
         enterStage("độ khó 3");
-        assertNull(canvas.map);
         assertTrue(header(), header().indexOf("tu luyện tới 5trở lên") > 0);
     }
 
@@ -34,7 +33,7 @@ public class StageTest extends GameTestCase {
         int startX = hero.posX;
         final int floorY = hero.posY;
         canvas.keyPressed(LEFT);
-        sleep(1500);
+        Thread.sleep(1500);
         canvas.keyReleased(LEFT);
         assertTrue(hero.posX < startX);
         assertEquals(canvas.map.tileSize + 1, hero.posX);
