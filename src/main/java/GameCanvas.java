@@ -130,6 +130,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                         new TaskCallback[] {new NullAction(this), new NullAction(this), new NullAction(this)});
                 break;
             case HELP:
+                setMenuLabels("", "trở về ");
                 menu = null;
                 helpTop = 0;
                 help = new TextLoader("/help.txt", FontHolder.defaultFont, 10, 10, screenWidth - 20,
@@ -171,9 +172,9 @@ public final class GameCanvas extends Canvas implements Runnable {
                         worn.append(' ').append(itemName(equipment[i][0]));
                     }
                 }
-                menu = list("cấp bậc " + hero.level + "|kinh nghiệm " + hero.expAcc + "/" + hero.expToNext
-                        + "|HP " + hero.hp + "/" + hero.maxHp + "|MP " + hero.stamina + "/" + hero.maxStamina
-                        + "|điểm tự do " + hero.freePoints + "|" + worn,
+                menu = list("điểm tự do " + hero.freePoints + "|cấp bậc " + hero.level + "|kinh nghiệm "
+                        + hero.expAcc + "/" + hero.expToNext + "|HP " + hero.hp + "/" + hero.maxHp + "|MP "
+                        + hero.stamina + "/" + hero.maxStamina + "|" + worn,
                         new String[] {"lực lượng " + hero.strength, "bén nhạy " + hero.speed,
                                 "trí lực " + hero.defense, "thể chất " + hero.agility, "trở về "}, null);
                 for (int i = 0; i < 4; i++) {
@@ -451,7 +452,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         String[] rows = new String[rowItems.length + 1];
         for (int i = 0; i < rowItems.length; i++) {
             rowItems[i] = ((Integer) slots.elementAt(i)).intValue();
-            rows[i] = itemName(items[rowItems[i]][0]) + " x" + items[rowItems[i]][1];
+            rows[i] = "x" + items[rowItems[i]][1] + " " + itemName(items[rowItems[i]][0]);
         }
         menu = list("", withBack(rows), new SkipTurnAction(this));
         describe();

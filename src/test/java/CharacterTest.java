@@ -18,7 +18,7 @@ public class CharacterTest extends GameTestCase {
         Soldier hero = newGame();
         hero.addExp(hero.expToNext);
         choose("nhân vật");
-        assertTrue(header(), header().indexOf("điểm tự do 3") > 0);
+        assertTrue(header(), header().startsWith("điểm tự do 3|"));
         int strength = hero.strength;
         addStrength(1, "xác định");
         assertEquals(strength + 2, hero.strength);

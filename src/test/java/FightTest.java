@@ -71,6 +71,19 @@ public class FightTest extends GameTestCase {
     }
 
     @Test
+    public void aFlyerFliesAcrossToItsPatrolPoint() {
+        firstMonster();
+        Monster2 flyer = new Monster2(4);
+        flyer.setHome(100, 100);
+        flyer.hitX = 200;
+        flyer.hitY = 100;
+        flyer.onHitBy(hero);
+        flyer.update();
+        assertEquals(100 + flyer.moveSpeed, flyer.posX);
+        assertEquals(100, flyer.posY);
+    }
+
+    @Test
     public void theBossBarFollowsItsHp() throws Exception {
         firstMonster();
         final Monster boss = canvas.boss;

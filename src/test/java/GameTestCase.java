@@ -64,13 +64,13 @@ public abstract class GameTestCase {
         return canvas.top().items[0].text;
     }
 
-    // Moves the selection to the row that starts with the text and presses FIRE.
+    // Moves the selection to the row that holds the text and presses FIRE.
     static void choose(String row) {
         ListMenu m = canvas.top();
-        for (int i = 0; i < m.items.length && !m.items[m.selectedIndex].text.startsWith(row); i++) {
+        for (int i = 0; i < m.items.length && m.items[m.selectedIndex].text.indexOf(row) < 0; i++) {
             press(DOWN);
         }
-        assertTrue(row, m.items[m.selectedIndex].text.startsWith(row));
+        assertTrue(row, m.items[m.selectedIndex].text.indexOf(row) >= 0);
         press(FIRE);
     }
 

@@ -89,7 +89,7 @@ public class ShopTest extends GameTestCase {
         amount(2);
         choose("xác định");
         assertEquals(3, count(canvas.inventory, 0));
-        assertTrue(canvas.top().items[1].text.endsWith(" x3"));
+        assertTrue(canvas.top().items[1].text.startsWith("x3 "));
     }
 
     @Test
