@@ -91,42 +91,34 @@ public final class Grid
 
     public final int getMinX()
     {
-        int min = x;
-        for (int p = 0; p < getPartCount(); p++)
-        {
-            min = p == 0 ? left(p) : GraphicsUtil.min(min, left(p));
-        }
-        return min;
+        return bound(4, false);
     }
 
     public final int getMaxX()
     {
-        int max = x;
-        for (int p = 0; p < getPartCount(); p++)
-        {
-            max = p == 0 ? left(p) + part(p)[2] : GraphicsUtil.max(max, left(p) + part(p)[2]);
-        }
-        return max;
+        return bound(4, true);
     }
 
     public final int getMinY()
     {
-        int min = y;
-        for (int p = 0; p < getPartCount(); p++)
-        {
-            min = p == 0 ? top(p) : GraphicsUtil.min(min, top(p));
-        }
-        return min;
+        return bound(5, false);
     }
 
     public final int getMaxY()
     {
-        int max = y;
+        return bound(5, true);
+    }
+
+    // The least left (k 4) or top (k 5) edge of the frame's parts, or with far the greatest right or bottom edge.
+    private int bound(int k, boolean far)
+    {
+        int value = k == 4 ? x : y;
         for (int p = 0; p < getPartCount(); p++)
         {
-            max = p == 0 ? top(p) + part(p)[3] : GraphicsUtil.max(max, top(p) + part(p)[3]);
+            int edge = (k == 4 ? x : y) + part(p)[k] + (far ? part(p)[k - 2] : 0);
+            value = p == 0 ? edge : far ? GraphicsUtil.max(value, edge) : GraphicsUtil.min(value, edge);
         }
-        return max;
+        return value;
     }
 
     // Whether part i of this frame overlaps part j of the other sprite's frame.
