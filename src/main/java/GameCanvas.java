@@ -11,19 +11,19 @@ import javax.microedition.lcdui.Image;
  */
 public final class GameCanvas extends Canvas implements Runnable {
 
-    // 屏幕
+    // Screens
     private static final int TITLE = 0, REALMS = 1, STAGES = 2, RANKS = 3, PLAY = 4, TOWN = 5,
             HELP = 6, SKILL = 7, CHARACTER = 8, SKILLS = 9, BAG = 10, STORAGE = 11, SHOP = 12,
             BUY = 13, SELL = 14;
 
-    // 每个屏幕的上一级屏幕
+    // The screen that back returns to from each screen
     private static final int[] PARENTS = {TITLE, TOWN, REALMS, STAGES, PLAY, TITLE, TITLE, SKILLS,
             TOWN, TOWN, TOWN, TOWN, TOWN, SHOP, SHOP};
 
-    // 城镇菜单各行通往的屏幕
+    // Where the town's rows lead
     private static final int[] PLACES = {REALMS, CHARACTER, SKILLS, BAG, STORAGE, SHOP};
 
-    // 物品选项
+    // What can be done with an item of the bag
     private static final int USE = 0, EQUIP = 1, DISCARD = 2, STORE = 3, BACK = 4;
 
     private static final int TICK_MS = 60;
@@ -34,7 +34,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     int realm;
     int stage;
     int rank;
-    // 每格: 物品编号或 -1, 数量, 强化等级
+    // Each slot: item id or -1, count, enhance level
     int[][] inventory;
     int[][] storage;
     int[][] equipment;
@@ -66,7 +66,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     private GraphicsUtil rng = new GraphicsUtil();
     private Npc[] npcs;
 
-    // 关卡
+    // The stage
     Vector monsters = new Vector();
     Monster boss;
     ParticleEffect exit;
@@ -115,7 +115,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    // 切换屏幕; param 为技能编号 (7)
+    // Switches to a screen; param is the skill that screen 7 shows
     final void setState(int state, int param) {
         this.state = state;
         parent = PARENTS[state];
@@ -220,7 +220,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    // 选择关卡的一行: 行号减去标题行数即关卡号; 列出其难度, 返回键回到 parent
+    // The chosen row less the header rows is the stage; lists its ranks, and back returns to parent
     final void switchTo(int state, int parent, int headerRows) {
         stage = menu.selectedIndex - headerRows;
         setState(state, 0);
@@ -238,7 +238,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         canvas.setState(TOWN, 0);
     }
 
-    // 英雄等级不足时返回 1 (显示警告), 否则进入关卡并返回 0
+    // 1 when the hero's level is below the rank's (the warning shows); otherwise enters the stage, 0
     static int getEntryState(GameCanvas canvas) {
         canvas.rank = canvas.menu.selectedIndex - 1;
         if (canvas.heroes[canvas.heroIndex].level
@@ -257,7 +257,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         showMenu(canvas, lines, mode, align);
     }
 
-    // 首行为正文, 其余为关闭对话框的选项
+    // The first line is the text, the others close the dialog
     static void showMenu(GameCanvas canvas, String[] lines, int mode, int align) {
         TaskCallback[] actions = new TaskCallback[lines.length];
         for (int i = 1; i < actions.length; i++) {
@@ -266,7 +266,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         canvas.dialogs.addElement(canvas.newMenu(mode, align, lines, actions));
     }
 
-    // 数量选择: 左右键在 min 与 max 之间改变数量
+    // The amount picker: LEFT and RIGHT change the amount between min and max
     static void openScreen(GameCanvas canvas, int mode, int min, int start, int max, String itemName) {
         ListMenu picker = canvas.newMenu(3, 0, new String[] {"", "xác định "},
                 new TaskCallback[] {null, new StatChangeAction(canvas, mode, itemName)});
@@ -303,7 +303,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         return dialog;
     }
 
-    // 从 items 的第 slot 格取走 amount 个
+    // Takes amount items out of the slot
     static void transferItem(GameCanvas canvas, int[][] items, int slot, int amount) {
         items[slot][1] -= amount;
         if (items[slot][1] <= 0) {
@@ -350,7 +350,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         return 0;
     }
 
-    // 同种物品叠放在一格, 否则放入空格; 没有位置时返回 false
+    // Stacks on the slot of the same item, else takes an empty one; false when there is none
     private static boolean addItem(int[][] items, int itemId, int amount, int level) {
         int slot = -1;
         for (int i = items.length - 1; i >= 0; i--) {
@@ -422,7 +422,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         return m;
     }
 
-    // 列表屏幕: 标题框, 各行, 最后一行返回
+    // A list screen: the header box and the rows, the last of which goes back
     private ListMenu list(String header, String[] rows, TaskCallback action) {
         String[] lines = new String[rows.length + 1];
         TaskCallback[] actions = new TaskCallback[lines.length];
@@ -440,7 +440,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         return rows;
     }
 
-    // 背包, 仓库和出售列表: 每个非空格一行
+    // The bag, the storage and the sell list: a row for each slot in use
     private void itemList(int[][] items) {
         Vector slots = new Vector();
         for (int i = 0; i < items.length; i++) {
@@ -458,7 +458,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         describe();
     }
 
-    // 在标题框中显示所选物品的说明
+    // Shows the selected item's description in the header box
     private void describe() {
         if (rowItems == null) {
             return;
@@ -579,7 +579,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    // 右软键: 关闭对话框, 关卡中暂停, 否则回到上一级屏幕
+    // The right soft key: closes a dialog, pauses a stage, else returns to the parent screen
     private void back() {
         if (!dialogs.isEmpty()) {
             closeDialog(top());
@@ -594,7 +594,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    // 菜单的回调关闭了它: 按所选的行行动
+    // A row's callback closed its menu: act on the selected row
     private void closed(ListMenu m) {
         if (!dialogs.contains(m)) {
             if (m == menu) {
@@ -602,7 +602,6 @@ public final class GameCanvas extends Canvas implements Runnable {
             }
             return;
         }
-        dialogs.removeElement(m);
         if (m == statConfirm && m.selectedIndex == 1) {
             heroes[heroIndex].addBonusStats(pendingStats[0], pendingStats[1], pendingStats[2], pendingStats[3]);
         } else if (m == options) {
@@ -685,7 +684,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    // 背包中所选物品的选项
+    // An option chosen for the selected item of the bag
     private void option(int code) {
         Soldier hero = heroes[heroIndex];
         int[] slot = inventory[selectedIndex];
@@ -832,11 +831,11 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    // 由地图设置 clampToWall 与 updateTurn 所读的标志
+    // Sets from the map the flags that clampToWall and updateTurn read
     private void setMoveFlags(Actor a) {
         int t = map.tileSize;
         if (!map.isPassable(a.posX / t, a.posY / t)) {
-            // 脚陷进地面: 站到地面上
+            // Feet sunk into a floor: stand on it
             a.posY = a.posY / t * t - 1;
             a.targetY = a.posY;
         }
@@ -962,7 +961,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         return false;
     }
 
-    // 怪物被英雄打倒: 经验, 金币, 有时掉落物品, 目标计数
+    // The hero downed a monster: experience, gold, now and then an item, and the goal
     private void killed(Soldier hero, Monster m) {
         int exp = m.calcDamage(hero);
         int level = hero.level;
