@@ -720,8 +720,9 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     /*
      * eventTable[realm][stage][rank] = {map, level asked, tier + 1 of its monsters, powerLevel of
-     * its boss, the boss's id, the ids that the other monster markers take in turn...}. Map
-     * markers: 0 the hero's start, 1 the exit, 2 the boss, 3 an ordinary monster.
+     * its boss, the boss's id, the ids that the other monster markers take in turn...}; its
+     * monsters take the row's rank. Map markers: 0 the hero's start, 1 the exit, 2 the boss, 3 an
+     * ordinary monster.
      */
     private void startStage() {
         int[] row = GameData2.eventTable[realm][stage][rank];
