@@ -914,8 +914,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
         for (int i = floating.messages.size() - 1; i >= 0; i--) {
             int[] e = (int[]) floating.messages.elementAt(i);
-            e[2] += (e[4] - e[2]) / 4 + (e[4] > e[2] ? 1 : e[4] < e[2] ? -1 : 0);
-            e[3] += (e[5] - e[3]) / 4 + (e[5] > e[3] ? 1 : e[5] < e[3] ? -1 : 0);
+            e[2] = approach(e[2], e[4]);
+            e[3] = approach(e[3], e[5]);
             if (e[2] == e[4] && e[3] == e[5]) {
                 floating.messages.removeElementAt(i);
             }
@@ -949,6 +949,11 @@ public final class GameCanvas extends Canvas implements Runnable {
             showMessage(this, new String[] {"ngài đã bị đánh bại ", "trở về "}, 2, 0);
             endDialog = top();
         }
+    }
+
+    // A quarter of the way, and at least one step, from a value towards its target
+    private static int approach(int from, int to) {
+        return from + (to - from) / 4 + (to > from ? 1 : to < from ? -1 : 0);
     }
 
     private static boolean touches(Grid a, Grid b) {
