@@ -151,7 +151,7 @@ public final class GraphicsUtil {
     if (max < min) System.out.println(new StringBuffer("error = ").append(-1).toString());
     int nextInt;
     if ((nextInt = random.nextInt()) < 0) {
-      nextInt = -nextInt;
+      nextInt = -(nextInt + 1);
     }
     int result;
     return result = nextInt % (max + 1 - min) + min;
@@ -344,7 +344,7 @@ public final class GraphicsUtil {
         sb.append(s.charAt(strlen));
         int tmp = fnt.stringWidth(sb.toString());
         strlen++;
-        if (tmp > width) {
+        if (tmp > width && sb.length() > 1) {
           sb.setLength(sb.length() - 1);
           strlen--;
           vt.addElement(sb.toString());

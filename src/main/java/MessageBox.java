@@ -37,6 +37,8 @@ public final class MessageBox {
       borderH = 4;
     }
     font = font0;
+    this.x = x;
+    this.y = y;
     lineHeight = lineSpacing;
     width = maxWidth + borderW + borderW;
     height = lineSpacing + borderH + borderH;
@@ -47,6 +49,9 @@ public final class MessageBox {
     this.x = x;
     this.y = y;
     this.align = align;
+    lines = null;
+    textReady = false;
+    page = 0;
   }
 
   public final void paint(Graphics g) {

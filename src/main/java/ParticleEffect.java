@@ -50,7 +50,7 @@ public final class ParticleEffect extends Fighter implements Drawable
 
         if (value < 0)
         {
-            value = -value;
+            value = -(value + 1);
         }
 
         value = value % bound;

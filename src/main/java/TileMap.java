@@ -97,7 +97,10 @@ public final class TileMap {
 
             is = this.getClass().getResourceAsStream(fileName);
             body = new byte[10 + head[5] * head[6] * 2];
-            is.read(body);
+            int n = 0, r;
+            while (n < body.length && (r = is.read(body, n, body.length - n)) > 0) {
+                n += r;
+            }
             is.close();
         } catch (Exception e) {
         }

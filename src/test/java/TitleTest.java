@@ -1,5 +1,6 @@
 import org.junit.Test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,5 +51,21 @@ public class TitleTest extends GameTestCase {
         assertEquals(1, canvas.helpTop);
         press(FIRE);
         assertEquals("bắt đầu trò chơi ", canvas.top().items[0].text);
+    }
+
+    @Test
+    public void aBoxShowsTheTextItIsGivenLast() {
+        MessageBox box = new MessageBox(null, FontHolder.font_b, 100, 20, 0, 0);
+        box.setTarget(0, 0, box.width, box.height);
+        box.setText("một", 0, 0, 0);
+        box.animate();
+        box.setText("hai", 0, 0, 0);
+        box.animate();
+        assertEquals("hai", box.lines[0][0]);
+    }
+
+    @Test(timeout = 5000)
+    public void aLetterWiderThanTheLineTakesALineOfItsOwn() {
+        assertArrayEquals(new String[] {"a", "b"}, GraphicsUtil.wrapText("ab", FontHolder.font_b, 0));
     }
 }
