@@ -315,14 +315,14 @@ public final class GameCanvas extends Canvas implements Runnable {
         if (canvas.inventory[slot][1] < amount) {
             return 1;
         }
-        canvas.gold += GameTables.itemTable[findItemIndex(canvas.inventory[slot][0])][3] / 10 * amount;
+        canvas.gold += price(canvas.inventory[slot][0]) / 10 * amount;
         transferItem(canvas, canvas.inventory, slot, amount);
         return 0;
     }
 
     static int checkPurchase(GameCanvas canvas, int gold, int amount) {
         int itemId = canvas.shopStock[canvas.selectedIndex][0];
-        int cost = GameTables.itemTable[findItemIndex(itemId)][3] * amount;
+        int cost = price(itemId) * amount;
         if (gold < cost) {
             return 2;
         }
