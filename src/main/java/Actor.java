@@ -32,8 +32,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     private int screenY;
     boolean animPlaying;
     int boxLeft;
-    int boxTop;
     int boxRight;
+    int boxTop;
     int boxBottom;
     Grid body;
     Grid[] frontEffects;
@@ -707,8 +707,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             this.body.setPosition(this.screenX, this.screenY);
         }
         this.boxLeft = this.body.getMinX();
-        this.boxTop = this.body.getMaxX();
-        this.boxRight = this.body.getMinY();
+        this.boxRight = this.body.getMaxX();
+        this.boxTop = this.body.getMinY();
         this.boxBottom = this.body.getMaxY();
 
         // 前景特效位置变化时更新，并合并其边界
@@ -723,8 +723,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             // 特效可见时合并其边界
             if (this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].visible) {
                 this.boxLeft = GraphicsUtil.min(this.boxLeft, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMinX());
-                this.boxTop = GraphicsUtil.max(this.boxTop, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMaxX());
-                this.boxRight = GraphicsUtil.min(this.boxRight, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMinY());
+                this.boxRight = GraphicsUtil.max(this.boxRight, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMaxX());
+                this.boxTop = GraphicsUtil.min(this.boxTop, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMinY());
                 this.boxBottom = GraphicsUtil.max(this.boxBottom, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMaxY());
             }
         }
@@ -739,16 +739,16 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                 this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].setPosition(this.screenX, this.screenY);
                 if (this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].visible) {
                     this.boxLeft = GraphicsUtil.min(this.boxLeft, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMinX());
-                    this.boxTop = GraphicsUtil.max(this.boxTop, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMaxX());
-                    this.boxRight = GraphicsUtil.min(this.boxRight, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMinY());
+                    this.boxRight = GraphicsUtil.max(this.boxRight, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMaxX());
+                    this.boxTop = GraphicsUtil.min(this.boxTop, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMinY());
                     this.boxBottom = GraphicsUtil.max(this.boxBottom, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMaxY());
                 }
             }
         }
 
         this.boxLeft -= extraW;
-        this.boxTop -= extraW;
-        this.boxRight -= extraH;
+        this.boxRight -= extraW;
+        this.boxTop -= extraH;
         this.boxBottom -= extraH;
     }
 

@@ -53,7 +53,7 @@ public class Monster extends Actor {
 
         // 面向目标并出招
         if (enemy.posX >= posX - guardTime && enemy.posX <= posX + guardTime
-                && enemy.posY - enemy.boxHeight <= posY && enemy.posY >= boxRight) {
+                && enemy.posY - enemy.boxHeight <= posY && enemy.posY >= boxTop) {
             int r = rng.randomInRange(0, 10000);
             if (r < knockDist) {
                 if (enemy.posX > posX && facing == 1) {

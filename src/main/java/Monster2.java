@@ -86,7 +86,7 @@ public final class Monster2 extends Monster {
 			if (target.posX >= this.posX - this.guardTime &&
                     target.posX <= this.posX + this.guardTime &&
                     target.posY - target.boxHeight <= this.posY &&
-                    target.posY >= this.boxRight) {
+                    target.posY >= this.boxTop) {
 				int n;
 				if ((n = this.rng.randomInRange(0, 10000)) < this.knockDist) {
 					if (target.posX > this.posX && this.facing == 1) {
