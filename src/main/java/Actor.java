@@ -43,18 +43,18 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     int slideSpeed;
     int targetX;
     int targetY;
-    int jumpSpeed;
-    int fallSpeed;
-    int guardTime;
+    int patrolLeft;
+    int patrolRight;
+    int strikeRange;
     int attackRange;
     boolean hitFlag;
     byte hitCount;
-    int hitX;
-    int hitY;
-    int comboCount;
-    int comboWindow;
-    int hitStun;
-    int knockDist;
+    int goalX;
+    int goalY;
+    int wanderChance;
+    int chaseChance;
+    int attackChance;
+    int skillChance;
     int boxHeight;
     boolean atWallLeft;
     boolean wallLeftBlocked;
@@ -598,7 +598,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         }
     }
 
-    public void onHitBy(Actor attacker) {}
+    public void think(Actor target) {}
 
     public boolean canBeHitBy(Actor attacker) {
         return false;
@@ -1249,8 +1249,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     public final void markHit(int x, int y) {
         this.hitFlag = true;
         this.hitCount++;
-        this.hitX = x;
-        this.hitY = y;
+        this.goalX = x;
+        this.goalY = y;
     }
 
     public final void takeDamage(int damage, int pushDist, int liftDist, Actor attacker) {

@@ -7,8 +7,8 @@ public final class ChaserMob extends Monster {
 
   public final void onGuard() {}
 
-  public final void onHitBy(Actor actor) {
-    if (actor.posX >= posX - guardTime && actor.posX <= posX + guardTime && actor.posY - actor.boxHeight <= posY && actor.posY >= boxTop) {
+  public final void think(Actor actor) {
+    if (actor.posX >= posX - strikeRange && actor.posX <= posX + strikeRange && actor.posY - actor.boxHeight <= posY && actor.posY >= boxTop) {
       if (actor.posX > posX && facing == 1) {
         setFacing(0);
       } else if (actor.posX < posX && facing == 0) {

@@ -794,18 +794,18 @@ public final class GameCanvas extends Canvas implements Runnable {
         m.recalcStats(rng.randomInRange(levels[0], levels[1]));
         m.setHp(m.maxHp);
         m.setStamina(m.maxStamina);
-        m.guardTime = data[3];
-        m.comboCount = data[7];
-        m.comboWindow = data[8];
-        m.hitStun = data[9];
-        m.knockDist = data[10];
+        m.strikeRange = data[3];
+        m.wanderChance = data[7];
+        m.chaseChance = data[8];
+        m.attackChance = data[9];
+        m.skillChance = data[10];
         m.homeX = x;
         m.homeY = y;
         m.setHome(x, y);
-        m.hitX = x;
-        m.hitY = y;
-        m.jumpSpeed = map.findLeftEdge(x / map.tileSize, y / map.tileSize) * map.tileSize;
-        m.fallSpeed = map.findRightEdge(x / map.tileSize, y / map.tileSize) * map.tileSize;
+        m.goalX = x;
+        m.goalY = y;
+        m.patrolLeft = map.findLeftEdge(x / map.tileSize, y / map.tileSize) * map.tileSize;
+        m.patrolRight = map.findRightEdge(x / map.tileSize, y / map.tileSize) * map.tileSize;
         m.loadEffects();
         monsters.addElement(m);
         return m;
@@ -886,7 +886,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
         for (int i = 0; i < monsters.size(); i++) {
             Monster m = (Monster) monsters.elementAt(i);
-            m.onHitBy(hero);
+            m.think(hero);
             step(m);
             m.updateBox(map.offsetX, map.offsetY);
             m.respawn();

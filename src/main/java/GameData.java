@@ -5,13 +5,14 @@
 public interface GameData
 {
     /**
-     * One row per character id: {actor class, sprite number, image number, guardTime,
+     * One row per character id: {actor class, sprite number, image number, strikeRange,
      * attackRange, moveSpeed, slideSpeed, wander chance, chase chance, attack chance, skill chance}.
      * The sprite and image numbers name /character/c_N.sprite and c_N.png. The actor class is
      * 0 Soldier, 1 Monster, 2 Monster2 (flies), 3 ChaserMob (stands and strikes), 4 NoopWidget
      * (never jumps), 5 UnitVariant. The chances are out of 10000 per tick: wander picks a new patrol
-     * point (comboCount), chase heads for a target in attackRange (comboWindow), attack starts a
-     * strike (hitStun) and skill casts the skill (knockDist) when the target is within guardTime.
+     * point (wanderChance), chase heads for a target in attackRange (chaseChance), attack starts a
+     * strike (attackChance) and skill casts the skill (skillChance) when the target is within
+     * strikeRange.
      */
     static final int[][] characterTable =
     {

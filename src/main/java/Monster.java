@@ -6,36 +6,36 @@ public class Monster extends Actor {
     }
 
     // AI更新，参数为目标
-    public void onHitBy(Actor enemy) {
+    public void think(Actor enemy) {
         if (busy) {
             return;
         }
 
         // 自动移动
-        if (posX < hitX) {
+        if (posX < goalX) {
             onMoveRight();
-            if (targetX >= hitX && targetX <= hitX + moveSpeed) {
-                hitX = targetX;
+            if (targetX >= goalX && targetX <= goalX + moveSpeed) {
+                goalX = targetX;
             }
-        } else if (posX > hitX) {
+        } else if (posX > goalX) {
             onMoveLeft();
-            if (targetX >= hitX - moveSpeed && targetX <= hitX) {
-                hitX = targetX;
+            if (targetX >= goalX - moveSpeed && targetX <= goalX) {
+                goalX = targetX;
             }
         } else {
             int r = rng.randomInRange(0, 10000);
-            if (r < comboCount) {
+            if (r < wanderChance) {
                 int newTarget = -1;
-                if (fallSpeed > posX + moveSpeed) {
-                    newTarget = rng.randomInRange(posX, fallSpeed);
+                if (patrolRight > posX + moveSpeed) {
+                    newTarget = rng.randomInRange(posX, patrolRight);
                 }
                 r = rng.randomInRange(0, 100);
-                if (r < 50 && jumpSpeed < posX - moveSpeed) {
-                    newTarget = rng.randomInRange(jumpSpeed, posX);
+                if (r < 50 && patrolLeft < posX - moveSpeed) {
+                    newTarget = rng.randomInRange(patrolLeft, posX);
                 }
                 if (newTarget != -1) {
                     int t = newTarget;
-                    hitX = t;
+                    goalX = t;
                 }
             } else {
                 onIdle();
@@ -44,18 +44,18 @@ public class Monster extends Actor {
 
         // 追踪目标
         if (GraphicsUtil.abs(enemy.posX - posX) <= attackRange && enemy.posY <= posY
-                && enemy.posY >= posY - boxHeight && enemy.posX - guardTime >= jumpSpeed
-                && enemy.posX + guardTime <= fallSpeed
-                && rng.randomInRange(0, 10000) < comboWindow) {
-            int r = rng.randomInRange(enemy.posX - guardTime, enemy.posX + guardTime);
-            hitX = r;
+                && enemy.posY >= posY - boxHeight && enemy.posX - strikeRange >= patrolLeft
+                && enemy.posX + strikeRange <= patrolRight
+                && rng.randomInRange(0, 10000) < chaseChance) {
+            int r = rng.randomInRange(enemy.posX - strikeRange, enemy.posX + strikeRange);
+            goalX = r;
         }
 
         // 面向目标并出招
-        if (enemy.posX >= posX - guardTime && enemy.posX <= posX + guardTime
+        if (enemy.posX >= posX - strikeRange && enemy.posX <= posX + strikeRange
                 && enemy.posY - enemy.boxHeight <= posY && enemy.posY >= boxTop) {
             int r = rng.randomInRange(0, 10000);
-            if (r < knockDist) {
+            if (r < skillChance) {
                 if (enemy.posX > posX && facing == 1) {
                     setFacing(0);
                 } else if (enemy.posX < posX && facing == 0) {
@@ -63,7 +63,7 @@ public class Monster extends Actor {
                 }
                 checkSkill(0);
             }
-            if (r < hitStun) {
+            if (r < attackChance) {
                 if (enemy.posX > posX && facing == 1) {
                     setFacing(0);
                 } else if (enemy.posX < posX && facing == 0) {

@@ -4,7 +4,7 @@ public final class Monster2 extends Monster {
 		super(id);
 	}
 
-	public final void onHitBy(Actor target) {
+	public final void think(Actor target) {
 		int monsterX;
 		int monsterY;
 		int targetY;
@@ -13,46 +13,46 @@ public final class Monster2 extends Monster {
 		}
 		monsterX = 0;
 		monsterY = 0;
-		if (this.posX < this.hitX) {
+		if (this.posX < this.goalX) {
 			this.onMoveRight();
-			if (this.targetX >= this.hitX - this.moveSpeed && this.targetX <= this.hitX + this.moveSpeed) {
-				this.hitX = this.targetX;
+			if (this.targetX >= this.goalX - this.moveSpeed && this.targetX <= this.goalX + this.moveSpeed) {
+				this.goalX = this.targetX;
 			}
-		} else if (this.posX > this.hitX) {
+		} else if (this.posX > this.goalX) {
 			this.onMoveLeft();
-			if (this.targetX >= this.hitX - this.moveSpeed && this.targetX <= this.hitX + this.moveSpeed) {
-				this.hitX = this.targetX;
+			if (this.targetX >= this.goalX - this.moveSpeed && this.targetX <= this.goalX + this.moveSpeed) {
+				this.goalX = this.targetX;
 			}
 		} else {
 			monsterX = 1;
-			if (this.rng.randomInRange(0, 10000) < this.comboCount) {
+			if (this.rng.randomInRange(0, 10000) < this.wanderChance) {
 				int n = -1;
-				if (this.fallSpeed > this.posX + this.moveSpeed) {
-					n = this.rng.randomInRange(this.posX, this.fallSpeed);
+				if (this.patrolRight > this.posX + this.moveSpeed) {
+					n = this.rng.randomInRange(this.posX, this.patrolRight);
 				}
-				if (this.rng.randomInRange(0, 100) < 50 && this.jumpSpeed < this.posX - this.moveSpeed) {
-					n = this.rng.randomInRange(this.jumpSpeed, this.posX);
+				if (this.rng.randomInRange(0, 100) < 50 && this.patrolLeft < this.posX - this.moveSpeed) {
+					n = this.rng.randomInRange(this.patrolLeft, this.posX);
 				}
 				if (n != -1) {
 					int d = n;
 					Monster2 mn = this;
-					mn.hitX = d;
+					mn.goalX = d;
 				}
 			}
 		}
-		if (this.posY < this.hitY) {
+		if (this.posY < this.goalY) {
 			this.onGuard();
-			if (this.targetY >= this.hitY && this.targetY <= this.hitY + this.slideSpeed) {
-				this.hitY = this.targetY;
+			if (this.targetY >= this.goalY && this.targetY <= this.goalY + this.slideSpeed) {
+				this.goalY = this.targetY;
 			}
-		} else if (this.posY > this.hitY) {
+		} else if (this.posY > this.goalY) {
 			this.onAttack();
-			if (this.targetY >= this.hitY - this.slideSpeed && this.targetY <= this.hitY) {
-				this.hitY = this.targetY;
+			if (this.targetY >= this.goalY - this.slideSpeed && this.targetY <= this.goalY) {
+				this.goalY = this.targetY;
 			}
 		} else {
 			monsterY = 1;
-			if (this.rng.randomInRange(0, 10000) < this.comboCount) {
+			if (this.rng.randomInRange(0, 10000) < this.wanderChance) {
 				targetY = this.slideSpeed * this.rng.randomInRange(3, 10);
 				int n = -1;
 				if (this.rng.randomInRange(0, 100) < 50) {
@@ -63,7 +63,7 @@ public final class Monster2 extends Monster {
 				}
 				int d = this.posY + n * targetY;
 				Monster2 mn = this;
-				mn.hitY = d;
+				mn.goalY = d;
 			}
 		}
 		if (monsterX != 0 && monsterY != 0) {
@@ -72,23 +72,23 @@ public final class Monster2 extends Monster {
 		if (!this.hitFlag) {
 			if (GraphicsUtil.abs(target.posX - this.posX) <= this.attackRange &&
                     GraphicsUtil.abs(target.posY - this.posY) <= this.attackRange &&
-                    this.rng.randomInRange(0, 10000) < this.comboWindow) {
-				int d = this.rng.randomInRange(target.posX - this.guardTime, target.posX + this.guardTime);
+                    this.rng.randomInRange(0, 10000) < this.chaseChance) {
+				int d = this.rng.randomInRange(target.posX - this.strikeRange, target.posX + this.strikeRange);
 				Monster2 mn = this;
-				mn.hitX = d;
+				mn.goalX = d;
 			}
 			if (GraphicsUtil.abs(target.posY - this.posY) <= this.attackRange &&
-                    this.rng.randomInRange(0, 10000) < this.comboWindow) {
-				int d = this.rng.randomInRange(target.posY - this.guardTime, target.posY + this.guardTime);
+                    this.rng.randomInRange(0, 10000) < this.chaseChance) {
+				int d = this.rng.randomInRange(target.posY - this.strikeRange, target.posY + this.strikeRange);
 				Monster2 mn = this;
-				mn.hitY = d;
+				mn.goalY = d;
 			}
-			if (target.posX >= this.posX - this.guardTime &&
-                    target.posX <= this.posX + this.guardTime &&
+			if (target.posX >= this.posX - this.strikeRange &&
+                    target.posX <= this.posX + this.strikeRange &&
                     target.posY - target.boxHeight <= this.posY &&
                     target.posY >= this.boxTop) {
 				int n;
-				if ((n = this.rng.randomInRange(0, 10000)) < this.knockDist) {
+				if ((n = this.rng.randomInRange(0, 10000)) < this.skillChance) {
 					if (target.posX > this.posX && this.facing == 1) {
 						this.setFacing(0);
 					} else if (target.posX < this.posX && this.facing == 0) {
@@ -96,7 +96,7 @@ public final class Monster2 extends Monster {
 					}
 					this.checkSkill(0);
 				}
-				if (n < this.hitStun) {
+				if (n < this.attackChance) {
 					if (target.posX > this.posX && this.facing == 1) {
 						this.setFacing(0);
 					} else if (target.posX < this.posX && this.facing == 0) {

@@ -75,9 +75,9 @@ public class FightTest extends GameTestCase {
         firstMonster();
         Monster2 flyer = new Monster2(4);
         flyer.setHome(100, 100);
-        flyer.hitX = 200;
-        flyer.hitY = 100;
-        flyer.onHitBy(hero);
+        flyer.goalX = 200;
+        flyer.goalY = 100;
+        flyer.think(hero);
         flyer.update();
         assertEquals(100 + flyer.moveSpeed, flyer.posX);
         assertEquals(100, flyer.posY);

@@ -93,9 +93,9 @@ public abstract class GameTestCase {
     // Holds a monster still beside the hero, facing him.
     static Monster placeBeside(Monster m, Soldier hero) {
         synchronized (canvas) {
-            m.comboCount = m.comboWindow = m.hitStun = m.knockDist = 0;
+            m.wanderChance = m.chaseChance = m.attackChance = m.skillChance = 0;
             m.setHome(hero.posX + 16, hero.posY);
-            m.hitX = m.posX;
+            m.goalX = m.posX;
         }
         return m;
     }
