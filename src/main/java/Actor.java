@@ -56,14 +56,14 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     int attackChance;
     int skillChance;
     int boxHeight;
-    boolean atWallLeft;
-    boolean wallLeftBlocked;
-    boolean wallRightBlocked;
-    boolean dashing;
-    boolean retreating;
-    boolean backDash;
+    boolean onMap;
+    boolean leftOpen;
+    boolean rightOpen;
+    boolean canRise;
+    boolean canFall;
+    boolean canDrop;
     int moveTicks;
-    boolean frozen;
+    boolean freeMove;
     int phase;
     private int restFrame;
     private int stepIndex;
@@ -787,8 +787,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             setStamina(this.stamina + staminaGain);
         }
 
-        clampToWall();           // 水平位移校正
-        updateTurn();            // 垂直运动处理
+        moveHorizontally();      // 水平位移校正
+        moveVertically();        // 垂直运动处理
 
         // 动作变化时重新设置动画
         if (this.animId != this.body.action) {
@@ -975,19 +975,19 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     /**
      * 水平位移校正
      *
-     * 根据 atWallLeft、wallLeftBlocked、wallRightBlocked 和 frozen 标志，
+     * 根据 onMap、leftOpen、rightOpen 和 freeMove 标志，
      * 将 posX 移到 targetX，或对齐到 8 像素格子边界，并维护移动计数。
      */
-    public void clampToWall() {
-        // 向左移动且 wallLeftBlocked：直接到达目标
-        if (this.targetX < this.posX && this.atWallLeft && this.wallLeftBlocked) {
+    public void moveHorizontally() {
+        // 向左移动且 leftOpen：直接到达目标
+        if (this.targetX < this.posX && this.onMap && this.leftOpen) {
             this.posX = this.targetX;
             this.targetX = this.posX;
             this.moveTicks++; // 移动计数
             return;
         }
-        // 向左移动且未设 wallLeftBlocked：对齐到格子边界
-        if (this.targetX < this.posX && this.atWallLeft && !this.wallLeftBlocked) {
+        // 向左移动且未设 leftOpen：对齐到格子边界
+        if (this.targetX < this.posX && this.onMap && !this.leftOpen) {
             this.posX = (this.targetX / 8 << 3) + 8 + 1;  // 格子校正
             if (this.pushing) {
                 this.pushTargetX = this.posX;
@@ -997,15 +997,15 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             this.moveTicks++;
             return;
         }
-        // 向右移动且 wallRightBlocked：直接到达目标
-        if (this.targetX > this.posX && this.atWallLeft && this.wallRightBlocked) {
+        // 向右移动且 rightOpen：直接到达目标
+        if (this.targetX > this.posX && this.onMap && this.rightOpen) {
             this.posX = this.targetX;
             this.targetX = this.posX;
             this.moveTicks++;
             return;
         }
-        // 向右移动且未设 wallRightBlocked：对齐到格子边界
-        if (this.targetX > this.posX && this.atWallLeft && !this.wallRightBlocked) {
+        // 向右移动且未设 rightOpen：对齐到格子边界
+        if (this.targetX > this.posX && this.onMap && !this.rightOpen) {
             this.posX = (this.targetX / 8 << 3) - 1;  // 格子校正
             if (this.pushing) {
                 this.pushTargetX = this.posX;
@@ -1015,8 +1015,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             this.moveTicks++;
             return;
         }
-        // frozen 时直接移动到目标
-        if (this.frozen) {
+        // freeMove 时直接移动到目标
+        if (this.freeMove) {
             this.posX = this.targetX;
             this.targetX = this.posX;
             this.pushTargetX = this.posX;
@@ -1036,10 +1036,10 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
      *   phase 1：上升，按 jumpSteps 逐帧移动，结束后转入 phase 2
      *   phase 0/2：下落或着地，着地后重置起跳步进与空中标志
      */
-    public void updateTurn() {
+    public void moveVertically() {
         if (this.phase == 1) {
             // 上升阶段
-            if (this.dashing) {
+            if (this.canRise) {
                 if (this.knockedBack) {
                     if (this.posY > this.targetY) {
                         this.posY = this.targetY;
@@ -1078,8 +1078,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         // 下落阶段 / 地面
         } else if (this.phase == 0 || this.phase == 2) {
 
-            if (this.retreating) {
-                if (this.backDash && !this.knockedBack && (this.state == 0 || this.state == 1)) {
+            if (this.canFall) {
+                if (this.canDrop && !this.knockedBack && (this.state == 0 || this.state == 1)) {
                     setState(3);                 // 触发下落动画
                     this.phase = 2;              // 转换到下落阶段
                 }

@@ -832,7 +832,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    // Sets from the map the flags that clampToWall and updateTurn read
+    // Sets from the map the flags that moveHorizontally and moveVertically read
     private void setMoveFlags(Actor a) {
         int t = map.tileSize;
         if (!map.isPassable(a.posX / t, a.posY / t)) {
@@ -844,12 +844,12 @@ public final class GameCanvas extends Canvas implements Runnable {
         for (int y = a.posY - a.boxHeight; y < a.posY + t; y += t) {
             open = open && map.isPassable(a.targetX / t, GraphicsUtil.min(y, a.posY) / t);
         }
-        a.atWallLeft = true;
-        a.wallLeftBlocked = open;
-        a.wallRightBlocked = open;
-        a.dashing = map.isPassable(a.posX / t, (a.posY - a.boxHeight + GameData.jumpSteps[0]) / t);
-        a.retreating = map.isPassable(a.posX / t, (a.posY + 1) / t);
-        a.backDash = a.retreating;
+        a.onMap = true;
+        a.leftOpen = open;
+        a.rightOpen = open;
+        a.canRise = map.isPassable(a.posX / t, (a.posY - a.boxHeight + GameData.jumpSteps[0]) / t);
+        a.canFall = map.isPassable(a.posX / t, (a.posY + 1) / t);
+        a.canDrop = a.canFall;
     }
 
     private void step(Actor a) {

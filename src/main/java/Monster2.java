@@ -108,12 +108,12 @@ public final class Monster2 extends Monster {
 		}
 	}
 
-	public final void clampToWall() {
+	public final void moveHorizontally() {
 		this.posX = this.targetX;
 		this.targetX = this.posX;
 	}
 
-	public final void updateTurn() {
+	public final void moveVertically() {
 		this.posY = this.targetY;
 		this.targetY = this.posY;
 		if (this.knockedBack && this.posY <= this.knockStartY + 2) {
