@@ -16,13 +16,13 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     int animId;
     boolean animLoop;
     boolean canMove;
-    private boolean hasAttack;
+    private boolean canAttack;
     boolean canTurn;
-    private boolean canDodge;
-    private boolean canBlock;
-    private boolean canCharge;
-    boolean canRecover;
-    private boolean recoverUsed;
+    private boolean canJump;
+    private boolean canGuard;
+    private boolean canDash;
+    boolean canDoubleJump;
+    private boolean doubleJumpUsed;
     private boolean airAttackUsed;
     int homeX;
     int homeY;
@@ -88,7 +88,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     boolean invincible;
     private int invincDuration;
     private long invincStart;
-    boolean hasSpecial;
+    boolean shielded;
     int rank;
     int tier;
     String name = "";
@@ -1110,12 +1110,12 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             this.phase = 0;
             this.stepIndex = this.restFrame;
             this.airAttackUsed = false;      // 落地后允许再次空中攻击
-            this.recoverUsed = false;        // 重置空中起跳标志
+            this.doubleJumpUsed = false;        // 重置空中起跳标志
         }
     }
-    public void onAttack() {
+    public void onUp() {
         if (this.dead) return;
-        if (this.canDodge) {
+        if (this.canJump) {
             // 进入上升阶段
             this.phase = 1;
             setState(2);
@@ -1125,17 +1125,17 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             setState(0);
             return;
         }
-        if ((this.state == 2 || this.state == 3) && this.canRecover && !this.recoverUsed) {
+        if ((this.state == 2 || this.state == 3) && this.canDoubleJump && !this.doubleJumpUsed) {
             this.phase = 1;
             this.stepIndex = this.restFrame;
             setState(2);
-            this.recoverUsed = true;
+            this.doubleJumpUsed = true;
         }
     }
 
-    public void onGuard() {
+    public void onDown() {
         if (this.dead) return;
-        if (this.canBlock) {
+        if (this.canGuard) {
             setState(6);
         }
     }
@@ -1151,7 +1151,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             }
             setTargetX(-this.moveSpeed);
         }
-        if (this.canCharge && this.facing == 0) {
+        if (this.canDash && this.facing == 0) {
             setState(16); // dash
             this.pushing = true;
             this.busy = true;
@@ -1170,7 +1170,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             }
             setTargetX(this.moveSpeed);
         }
-        if (this.canCharge && this.facing == 1) {
+        if (this.canDash && this.facing == 1) {
             setState(16); // dash
             this.pushing = true;
             this.busy = true;
@@ -1178,10 +1178,10 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         }
     }
 
-    public final void onSpecial() {
+    public final void onAttack() {
         if (this.dead) return;
 
-        if (this.hasAttack) {
+        if (this.canAttack) {
             if (this.state == 0 || this.state == 1 || this.state == 5) {
                 setState(8);
                 if (this.facing == 0) {
@@ -1214,7 +1214,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         }
     }
 
-    public final int checkSkill(int skillId) {
+    public final int useSkill(int skillId) {
         if (this.dead) return 1;
 
         if (this instanceof Soldier) {
@@ -1223,7 +1223,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             if (this.timers[0] > 0) return 4;
         }
 
-        if (this.hasAttack) {
+        if (this.canAttack) {
             int cost = 45;
             if (this instanceof Soldier) {
                 cost = GameData.skillTable[0][0] + this.stats[3][0] * GameData.skillTable[0][1];
@@ -1363,21 +1363,21 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         // 动画 ID = 动画序号 * 2 + 朝向
         this.animId = (GameData.stateTable[this.state][0] << 1) + this.facing;
         this.animLoop = GameData.stateFlags[this.state][0];
-        this.hasAttack = GameData.stateFlags[this.state][1];
+        this.canAttack = GameData.stateFlags[this.state][1];
         this.pendingState = GameData.stateTable[this.state][1];     // 动画结束后切换的状态，-1 表示无
         this.canMove = GameData.stateFlags[this.state][2];          // 是否可以移动
         this.canTurn = GameData.stateFlags[this.state][3];          // 是否可以转向
-        this.canDodge = GameData.stateFlags[this.state][4];
-        this.canBlock = GameData.stateFlags[this.state][5];
+        this.canJump = GameData.stateFlags[this.state][4];
+        this.canGuard = GameData.stateFlags[this.state][5];
         this.actionType = GameData.stateTable[this.state][2];       // 特技类型
         this.keyFrame = GameData.stateTable[this.state][3];         // 特效索引
 
         // Soldier 专属标志
         if (this instanceof Soldier) {
-            this.canCharge = GameData.stateFlags[this.state][6];    // 是否可以冲撞
-            this.hasSpecial = GameData.stateFlags[this.state][7];
+            this.canDash = GameData.stateFlags[this.state][6];    // 是否可以冲撞
+            this.shielded = GameData.stateFlags[this.state][7];
         } else {
-            this.canCharge = false;
+            this.canDash = false;
         }
 
         // Soldier 专项：仅特技类型 3 时推进后景特效

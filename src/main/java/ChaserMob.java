@@ -5,7 +5,7 @@ public final class ChaserMob extends Monster {
     super(id);
   }
 
-  public final void onGuard() {}
+  public final void onDown() {}
 
   public final void think(Actor actor) {
     if (actor.posX >= posX - strikeRange && actor.posX <= posX + strikeRange && actor.posY - actor.boxHeight <= posY && actor.posY >= boxTop) {
@@ -14,14 +14,14 @@ public final class ChaserMob extends Monster {
       } else if (actor.posX < posX && facing == 0) {
         setFacing(1);
       }
-      onSpecial();
+      onAttack();
       if (rng.randomInRange(0, 100) < 10) {
         if (actor.posX > posX && facing == 1) {
           setFacing(0);
         } else if (actor.posX < posX && facing == 0) {
           setFacing(1);
         }
-        checkSkill(0);
+        useSkill(0);
       }
     }
   }
@@ -30,7 +30,7 @@ public final class ChaserMob extends Monster {
 
   public final void onMoveRight() {}
 
-  public final void onAttack() {}
+  public final void onUp() {}
 
   public final void paintName(Graphics graphics) {}
 }

@@ -564,18 +564,18 @@ public final class GameCanvas extends Canvas implements Runnable {
         } else if (!down) {
             return;
         } else if (keyCode == KEY_NUM1) {
-            int result = hero.checkSkill(0);
+            int result = hero.useSkill(0);
             if (result == 5) {
                 floating.addMessage(-6, 0, hero);
             } else if (result == 4) {
                 floating.addMessage(-8, 0, hero);
             }
         } else if (action == UP) {
-            hero.onAttack();
+            hero.onUp();
         } else if (action == DOWN) {
-            hero.onGuard();
+            hero.onDown();
         } else if (action == FIRE) {
-            hero.onSpecial();
+            hero.onAttack();
         }
     }
 

@@ -72,9 +72,9 @@ public interface GameData
         {13, -1, -1, -1}, {14, 0, -1, -1}
     };
     /**
-     * Per state: {loop, hasAttack, canMove, canTurn, canDodge, canBlock, canCharge, hasSpecial}.
-     * hasAttack lets an attack, a jump-off attack or the skill start; canDodge lets a jump start;
-     * canCharge turns a press away from the guard into a dash; hasSpecial keeps the hero from harm.
+     * Per state: {loop, canAttack, canMove, canTurn, canJump, canGuard, canDash, shielded}.
+     * canAttack lets an attack, a jump-off attack or the skill start; canJump lets a jump start;
+     * canDash turns a press away from the guard into a dash; shielded keeps the hero from harm.
      */
     static final boolean[][] stateFlags =
     {

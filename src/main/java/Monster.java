@@ -61,7 +61,7 @@ public class Monster extends Actor {
                 } else if (enemy.posX < posX && facing == 0) {
                     setFacing(1);
                 }
-                checkSkill(0);
+                useSkill(0);
             }
             if (r < attackChance) {
                 if (enemy.posX > posX && facing == 1) {
@@ -69,7 +69,7 @@ public class Monster extends Actor {
                 } else if (enemy.posX < posX && facing == 0) {
                     setFacing(1);
                 }
-                onSpecial();
+                onAttack();
             }
         }
     }

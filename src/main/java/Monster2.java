@@ -41,12 +41,12 @@ public final class Monster2 extends Monster {
 			}
 		}
 		if (this.posY < this.goalY) {
-			this.onGuard();
+			this.onDown();
 			if (this.targetY >= this.goalY && this.targetY <= this.goalY + this.slideSpeed) {
 				this.goalY = this.targetY;
 			}
 		} else if (this.posY > this.goalY) {
-			this.onAttack();
+			this.onUp();
 			if (this.targetY >= this.goalY - this.slideSpeed && this.targetY <= this.goalY) {
 				this.goalY = this.targetY;
 			}
@@ -94,7 +94,7 @@ public final class Monster2 extends Monster {
 					} else if (target.posX < this.posX && this.facing == 0) {
 						this.setFacing(1);
 					}
-					this.checkSkill(0);
+					this.useSkill(0);
 				}
 				if (n < this.attackChance) {
 					if (target.posX > this.posX && this.facing == 1) {
@@ -102,7 +102,7 @@ public final class Monster2 extends Monster {
 					} else if (target.posX < this.posX && this.facing == 0) {
 						this.setFacing(1);
 					}
-					this.onSpecial();
+					this.onAttack();
 				}
 			}
 		}
@@ -121,7 +121,7 @@ public final class Monster2 extends Monster {
 		}
 	}
 
-	public final void onAttack() {
+	public final void onUp() {
 		if (this.dead) {
 			return;
 		}
@@ -134,7 +134,7 @@ public final class Monster2 extends Monster {
 		}
 	}
 
-	public final void onGuard() {
+	public final void onDown() {
 		if (this.dead) {
 			return;
 		}

@@ -4,7 +4,7 @@ public final class NoopWidget
     super(index);
   }
 
-  public final void onAttack() {
+  public final void onUp() {
     ;
   }
 }

@@ -91,7 +91,7 @@ public final class Soldier extends Actor
         {
             return false;
         }
-        else if (this.hasSpecial)
+        else if (this.shielded)
         {
             return false;
         }

@@ -46,7 +46,7 @@ public class CharacterTest extends GameTestCase {
         choose("kỹ năng");
         choose("kỹ năng 1");
         int stamina = hero.stamina;
-        hero.checkSkill(0);
+        hero.useSkill(0);
         assertTrue(header(), header().indexOf("|tiêu hao ma pháp " + (stamina - hero.stamina) + "|") > 0);
         press(FIRE);
         assertEquals("kỹ năng ", header());
