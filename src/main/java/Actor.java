@@ -101,8 +101,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     int stamina;
     int maxStamina;
     private int baseHp;
-    int centerX;
-    int centerY;
+    int attackPower;
+    int defensePower;
     private int baseStamina;
     int topX;
     int topY;
@@ -111,10 +111,10 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     int defense;
     int agility;
     int reach = 5;
-    int attackBonus = 0;
-    int attackTotal = 0;
-    int defenseBonus = 0;
-    int defenseTotal = 0;
+    int baseHpRegen = 0;
+    int hpRegen = 0;
+    int baseStaminaRegen = 0;
+    int staminaRegen = 0;
     int freePoints;
     private int baseAttack = 5;
     private int baseDefense = 2;
@@ -135,10 +135,10 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     private int equipVigor;
     private int equipSpirit;
     int weight2;
-    private int equipAttackFlat = 0;
-    private int equipAttackPct = 0;
-    private int equipDefenseFlat = 0;
-    private int equipDefensePct = 0;
+    private int equipHpRegen = 0;
+    private int equipHpRegenPercent = 0;
+    private int equipStaminaRegen = 0;
+    private int equipStaminaRegenPercent = 0;
     boolean reachedHalfHp;
     boolean reachedThirdHp;
     private long lastSecondTime;
@@ -303,7 +303,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
      * 1. 经验上限：level * 12 * level * level + level * 63 * level - level * 69 + 24
      * 2. 四项属性 strength / speed / defense / agility = 装备加成 + 基础值 + 属性点 + 等级
      * 3. Soldier 与其他角色使用不同的 HP/精神公式；非 Soldier 还乘以 tier、rank 和 powerLevel 倍率
-     * 4. 由四项属性推导 centerX / centerY / topX / topY
+     * 4. 由四项属性推导 attackPower / defensePower / topX / topY
      * 5. 计算剩余属性点与每秒回复量
      *
      * 注意：该方法被 addExp、addBonusStats 和 applyEquipment 调用，以重新计算各属性
@@ -360,21 +360,21 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
 
         // 计算派生战斗属性（Soldier 和其他角色使用不同公式）
         if (this instanceof Soldier) {
-            this.centerX = this.equipStrike + (this.strength << 1);
-            this.centerY = this.equipGuard + this.agility + this.speed / 10;
+            this.attackPower = this.equipStrike + (this.strength << 1);
+            this.defensePower = this.equipGuard + this.agility + this.speed / 10;
             this.topX = this.equipReach + (this.speed << 1) + this.agility / 2;
             this.topY = this.equipDodge + this.speed / 2;
         } else {
             // 其他角色：简单比例
-            this.centerX = this.strength / 2;
-            this.centerY = this.agility / 2;
+            this.attackPower = this.strength / 2;
+            this.defensePower = this.agility / 2;
             this.topX = this.speed + this.agility / 2;
             this.topY = this.speed / 2;
         }
 
         this.freePoints = (lvl - 1) * 3 - (this.bonusStrength + this.bonusSpeed + this.bonusDefense + this.bonusAgility);
-        this.attackTotal = this.attackBonus + this.equipAttackFlat + (this.attackBonus + this.equipAttackFlat) * this.equipAttackPct / 100;    // 每秒 HP 回复量（×100）
-        this.defenseTotal = this.defenseBonus + this.equipDefenseFlat + (this.defenseBonus + this.equipDefenseFlat) * this.equipDefensePct / 100;    // 每秒精神回复量（×100）
+        this.hpRegen = this.baseHpRegen + this.equipHpRegen + (this.baseHpRegen + this.equipHpRegen) * this.equipHpRegenPercent / 100;    // 每秒 HP 回复量（×100）
+        this.staminaRegen = this.baseStaminaRegen + this.equipStaminaRegen + (this.baseStaminaRegen + this.equipStaminaRegen) * this.equipStaminaRegenPercent / 100;    // 每秒精神回复量（×100）
     }
 
     /**
@@ -397,7 +397,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
      * 阶差由 getStepSize 根据等级区间表计算
      * 如果有特殊等级（powerLevel > 0），结果乘以特殊等级
      */
-    public final int calcDamage(Actor other) {
+    public final int calcExp(Actor other) {
         int unused = 0;
         int result;
         if (this.level >= other.level) {
@@ -488,10 +488,10 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         this.equipVigor = 0;
         this.equipSpirit = 0;
         this.weight2 = 0;
-        this.equipAttackFlat = 0;
-        this.equipAttackPct = 0;
-        this.equipDefenseFlat = 0;
-        this.equipDefensePct = 0;
+        this.equipHpRegen = 0;
+        this.equipHpRegenPercent = 0;
+        this.equipStaminaRegen = 0;
+        this.equipStaminaRegenPercent = 0;
 
         for (int i = 0; i < items.length; i++) {
             if (items[i][0] != -1) {
@@ -515,10 +515,10 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                     this.equipVigor += GameTables.creatureStatTable[creatureRow][11] + GameTables.creatureStatTable[creatureRow][11] * items[i][2] / 10;
                     this.equipSpirit += GameTables.creatureStatTable[creatureRow][12] + GameTables.creatureStatTable[creatureRow][12] * items[i][2] / 10;
                     this.weight2 += GameTables.creatureStatTable[creatureRow][13];
-                    this.equipAttackFlat += GameTables.creatureStatTable[creatureRow][14] * 100;  // HP 回复固定加成
-                    this.equipAttackPct += GameTables.creatureStatTable[creatureRow][15];          // HP 回复百分比加成
-                    this.equipDefenseFlat += GameTables.creatureStatTable[creatureRow][16] * 100;
-                    this.equipDefensePct += GameTables.creatureStatTable[creatureRow][17];
+                    this.equipHpRegen += GameTables.creatureStatTable[creatureRow][14] * 100;  // HP 回复固定加成
+                    this.equipHpRegenPercent += GameTables.creatureStatTable[creatureRow][15];          // HP 回复百分比加成
+                    this.equipStaminaRegen += GameTables.creatureStatTable[creatureRow][16] * 100;
+                    this.equipStaminaRegenPercent += GameTables.creatureStatTable[creatureRow][17];
                     // 清零自动回复余量
                     this.staminaRemainder = 0;
                     this.hpRemainder = 0;
@@ -531,20 +531,20 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     /**
      * 计算对目标的攻击数值
      *
-     * 基础值：level + centerX - target.centerY（有特殊等级时 level 乘以 powerLevel）
+     * 基础值：level + attackPower - target.defensePower（有特殊等级时 level 乘以 powerLevel）
      * 基础值 <= 0 时取 0~30 的随机数，否则在基础值 ±10% 内随机
      */
-    public int calcHitChance(Actor other) {
+    public int calculateDamage(Actor other) {
         int unused = 0;
-        int range = this.level + this.centerX - other.centerY;
+        int base = this.level + this.attackPower - other.defensePower;
         if (this.powerLevel > 0) {
-            range = this.level * this.powerLevel + this.centerX - other.centerY;
+            base = this.level * this.powerLevel + this.attackPower - other.defensePower;
         }
         int result;
-        if (range <= 0) {
+        if (base <= 0) {
             result = this.rng.randomInRange(0, 30);
         } else {
-            result = this.rng.randomInRange(range - range / 10, range + range / 10);
+            result = this.rng.randomInRange(base - base / 10, base + base / 10);
         }
         return result;
     }
@@ -778,12 +778,12 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         } else if (System.currentTimeMillis() - this.lastSecondTime >= 1000L) {
             this.lastSecondTime = System.currentTimeMillis();
             // HP 每秒回复
-            int hpGain = (this.attackTotal + this.hpRemainder) / 100;
-            this.hpRemainder = (this.attackTotal + this.hpRemainder) % 100;
+            int hpGain = (this.hpRegen + this.hpRemainder) / 100;
+            this.hpRemainder = (this.hpRegen + this.hpRemainder) % 100;
             setHp(this.hp + hpGain);
             // 精神每秒回复
-            int staminaGain = (this.defenseTotal + this.staminaRemainder) / 100;
-            this.staminaRemainder = (this.defenseTotal + this.staminaRemainder) % 100;
+            int staminaGain = (this.staminaRegen + this.staminaRemainder) / 100;
+            this.staminaRemainder = (this.staminaRegen + this.staminaRemainder) % 100;
             setStamina(this.stamina + staminaGain);
         }
 

@@ -903,7 +903,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                     killed(hero, m);
                 }
             } else if (hero.canBeHitBy(m)) {
-                int damage = m.calcHitChance(hero);
+                int damage = m.calculateDamage(hero);
                 hero.takeDamage(damage, m.getHitOffsetX(), m.getHitOffsetY(), m);
                 floating.addMessage(1, damage, hero);
             }
@@ -969,7 +969,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     // The hero downed a monster: experience, gold, now and then an item, and the goal
     private void killed(Soldier hero, Monster m) {
-        int exp = m.calcDamage(hero);
+        int exp = m.calcExp(hero);
         int level = hero.level;
         hero.addExp(exp);
         floating.addMessage(-3, exp, hero);

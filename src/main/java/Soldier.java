@@ -3,8 +3,8 @@ public final class Soldier extends Actor
     public Soldier(int kind)
     {
         this.loadCharacter(kind);
-        this.attackBonus = 80;
-        this.defenseBonus = 210;
+        this.baseHpRegen = 80;
+        this.baseStaminaRegen = 210;
     }
 
     public final int calculateDamage(Actor target)
@@ -18,7 +18,7 @@ public final class Soldier extends Actor
         }
 
         int damage;
-        damage = this.centerX + this.centerX * bonus / 100 - target.centerY;
+        damage = this.attackPower + this.attackPower * bonus / 100 - target.defensePower;
 
         // Positive damage varies by up to a tenth either way; otherwise a small random hit.
         damage = damage > 0

@@ -37,7 +37,7 @@ public class FightTest extends GameTestCase {
     public void aKillGivesExperienceGoldAndALevelAtTheThreshold() throws Exception {
         final Monster m = firstMonster();
         int gold = canvas.gold;
-        int exp = m.calcDamage(hero);
+        int exp = m.calcExp(hero);
         synchronized (canvas) {
             m.hp = 1;
             hero.expAcc = hero.expToNext - 1;

@@ -138,12 +138,12 @@ public class ShopTest extends GameTestCase {
     public void equippingRaisesTheHerosValues() {
         Soldier hero = newGame();
         canvas.inventory[5] = new int[] {100, 1, 0};
-        int attack = hero.centerX;
+        int attack = hero.attackPower;
         choose("túi đồ");
         choose(name(100));
         choose("trang bị");
         assertEquals(100, canvas.equipment[0][0]);
         assertEquals(0, count(canvas.inventory, 100));
-        assertEquals(attack + GameTables.creatureStatTable[0][5], hero.centerX);
+        assertEquals(attack + GameTables.creatureStatTable[0][5], hero.attackPower);
     }
 }
