@@ -108,8 +108,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     int topY;
     int strength;
     int speed;
-    int defense;
-    int agility;
+    int intelligence;
+    int vitality;
     int reach = 5;
     int baseHpRegen = 0;
     int hpRegen = 0;
@@ -119,12 +119,12 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     private int baseAttack = 5;
     private int baseDefense = 2;
     private int baseSpeed = 0;
-    private int baseAgility = 3;
+    private int baseVitality = 3;
     int bonusStrength;
     int bonusSpeed;
-    int bonusDefense;
+    int bonusIntelligence;
     private int hpRemainder;
-    int bonusAgility;
+    int bonusVitality;
     private int staminaRemainder;
     private int equipStrike;
     private int equipGuard;
@@ -132,8 +132,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     private int equipDodge;
     private int equipPower;
     private int equipSpeed;
-    private int equipVigor;
-    private int equipSpirit;
+    private int equipIntelligence;
+    private int equipVitality;
     int weight2;
     private int equipHpRegen = 0;
     private int equipHpRegenPercent = 0;
@@ -301,7 +301,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
      *
      * 计算顺序：
      * 1. 经验上限：level * 12 * level * level + level * 63 * level - level * 69 + 24
-     * 2. 四项属性 strength / speed / defense / agility = 装备加成 + 基础值 + 属性点 + 等级
+     * 2. 四项属性 strength / speed / intelligence / vitality = 装备加成 + 基础值 + 属性点 + 等级
      * 3. Soldier 与其他角色使用不同的 HP/精神公式；非 Soldier 还乘以 tier、rank 和 powerLevel 倍率
      * 4. 由四项属性推导 attackPower / defensePower / topX / topY
      * 5. 计算剩余属性点与每秒回复量
@@ -316,10 +316,10 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         this.strength = this.equipPower + this.baseAttack + this.bonusStrength + lvl;
         // 速度 = 装备加成 + 基础值 + 属性点 + 等级
         this.speed = this.equipSpeed + this.baseDefense + this.bonusSpeed + lvl;
-        // 防御 = 装备加成 + 属性点 + 等级
-        this.defense = this.equipVigor + this.bonusDefense + lvl;
-        // 灵力 = 装备加成 + 基础值 + 属性点 + 等级
-        this.agility = this.equipSpirit + this.baseAgility + this.bonusAgility + lvl;
+        // 智力 = 装备加成 + 属性点 + 等级
+        this.intelligence = this.equipIntelligence + this.bonusIntelligence + lvl;
+        // 体质 = 装备加成 + 基础值 + 属性点 + 等级
+        this.vitality = this.equipVitality + this.baseVitality + this.bonusVitality + lvl;
 
         int powerMul = 1;  // 特殊等级倍率（1~9 为 2，10 为 3）
         if (this.powerLevel > 0 && this.powerLevel < 10) {
@@ -328,12 +328,12 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             powerMul = 3;
         }
         if (this instanceof Soldier) {
-            // HP = baseHp + agility*10 + level*hpGrowth
-            this.maxHp = this.baseHp + this.agility * 10 + lvl * GameData.hpGrowth[this.charId];
-            // 精神 = baseStamina + defense*2 + level*staminaGrowth
-            this.maxStamina = this.baseStamina + (this.defense << 1) + lvl * GameData.staminaGrowth[this.charId];
+            // HP = baseHp + vitality*10 + level*hpGrowth
+            this.maxHp = this.baseHp + this.vitality * 10 + lvl * GameData.hpGrowth[this.charId];
+            // 精神 = baseStamina + intelligence*2 + level*staminaGrowth
+            this.maxStamina = this.baseStamina + (this.intelligence << 1) + lvl * GameData.staminaGrowth[this.charId];
             this.strength = this.equipPower + this.baseAttack + this.bonusStrength + lvl * 3;  // 力量
-            this.agility = this.equipSpirit + this.baseAgility + this.bonusAgility + lvl * 10;  // 灵力
+            this.vitality = this.equipVitality + this.baseVitality + this.bonusVitality + lvl * 10;  // 体质
         } else {
             int highHpRate = 1;   // 特殊等级倍率
             if (this.powerLevel > 0 && this.powerLevel < 10) {
@@ -341,9 +341,9 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             } else if (this.powerLevel == 10) {
                 highHpRate = 3;
             }
-            // HP = (baseHp + agility*10 + level*hpGrowth) * powerMul
-            this.maxHp = (this.baseHp + this.agility * 10 + lvl * GameData.hpGrowth[this.charId]) * powerMul;
-            this.maxStamina = this.baseStamina + (this.defense << 1) + lvl * GameData.staminaGrowth[this.charId];
+            // HP = (baseHp + vitality*10 + level*hpGrowth) * powerMul
+            this.maxHp = (this.baseHp + this.vitality * 10 + lvl * GameData.hpGrowth[this.charId]) * powerMul;
+            this.maxStamina = this.baseStamina + (this.intelligence << 1) + lvl * GameData.staminaGrowth[this.charId];
 
             // HP 乘以 (tier+1)*(rank*2+1)*highHpRate，精神乘以 (tier+1)*(rank+1)*highHpRate
             this.maxHp *= (this.tier + 1) * ((this.rank << 1) + 1) * highHpRate;
@@ -353,26 +353,26 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             this.strength *= this.tier + 1;
             this.speed *= this.tier + 1;
 
-            // 防御与灵力也乘以阶级倍率和特殊等级倍率
-            this.defense *= (this.tier + 1) * highHpRate;
-            this.agility *= (this.tier + 1) * highHpRate;
+            // 智力与体质也乘以阶级倍率和特殊等级倍率
+            this.intelligence *= (this.tier + 1) * highHpRate;
+            this.vitality *= (this.tier + 1) * highHpRate;
         }
 
         // 计算派生战斗属性（Soldier 和其他角色使用不同公式）
         if (this instanceof Soldier) {
             this.attackPower = this.equipStrike + (this.strength << 1);
-            this.defensePower = this.equipGuard + this.agility + this.speed / 10;
-            this.topX = this.equipReach + (this.speed << 1) + this.agility / 2;
+            this.defensePower = this.equipGuard + this.vitality + this.speed / 10;
+            this.topX = this.equipReach + (this.speed << 1) + this.vitality / 2;
             this.topY = this.equipDodge + this.speed / 2;
         } else {
             // 其他角色：简单比例
             this.attackPower = this.strength / 2;
-            this.defensePower = this.agility / 2;
-            this.topX = this.speed + this.agility / 2;
+            this.defensePower = this.vitality / 2;
+            this.topX = this.speed + this.vitality / 2;
             this.topY = this.speed / 2;
         }
 
-        this.freePoints = (lvl - 1) * 3 - (this.bonusStrength + this.bonusSpeed + this.bonusDefense + this.bonusAgility);
+        this.freePoints = (lvl - 1) * 3 - (this.bonusStrength + this.bonusSpeed + this.bonusIntelligence + this.bonusVitality);
         this.hpRegen = this.baseHpRegen + this.equipHpRegen + (this.baseHpRegen + this.equipHpRegen) * this.equipHpRegenPercent / 100;    // 每秒 HP 回复量（×100）
         this.staminaRegen = this.baseStaminaRegen + this.equipStaminaRegen + (this.baseStaminaRegen + this.equipStaminaRegen) * this.equipStaminaRegenPercent / 100;    // 每秒精神回复量（×100）
     }
@@ -380,11 +380,11 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     /**
      * 分配属性点并重算
      */
-    public final void addBonusStats(int strength, int speed, int defense, int agility) {
+    public final void addBonusStats(int strength, int speed, int intelligence, int vitality) {
         this.bonusStrength += strength;
         this.bonusSpeed += speed;
-        this.bonusDefense += defense;
-        this.bonusAgility += agility;
+        this.bonusIntelligence += intelligence;
+        this.bonusVitality += vitality;
         recalcStats(this.level);
     }
 
@@ -485,8 +485,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         this.equipDodge = 0;
         this.equipPower = 0;
         this.equipSpeed = 0;
-        this.equipVigor = 0;
-        this.equipSpirit = 0;
+        this.equipIntelligence = 0;
+        this.equipVitality = 0;
         this.weight2 = 0;
         this.equipHpRegen = 0;
         this.equipHpRegenPercent = 0;
@@ -512,8 +512,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                     this.equipDodge += GameTables.creatureStatTable[creatureRow][8] + GameTables.creatureStatTable[creatureRow][8] * items[i][2] / 10;
                     this.equipPower += GameTables.creatureStatTable[creatureRow][9] + GameTables.creatureStatTable[creatureRow][9] * items[i][2] / 10;
                     this.equipSpeed += GameTables.creatureStatTable[creatureRow][10] + GameTables.creatureStatTable[creatureRow][10] * items[i][2] / 10;
-                    this.equipVigor += GameTables.creatureStatTable[creatureRow][11] + GameTables.creatureStatTable[creatureRow][11] * items[i][2] / 10;
-                    this.equipSpirit += GameTables.creatureStatTable[creatureRow][12] + GameTables.creatureStatTable[creatureRow][12] * items[i][2] / 10;
+                    this.equipIntelligence += GameTables.creatureStatTable[creatureRow][11] + GameTables.creatureStatTable[creatureRow][11] * items[i][2] / 10;
+                    this.equipVitality += GameTables.creatureStatTable[creatureRow][12] + GameTables.creatureStatTable[creatureRow][12] * items[i][2] / 10;
                     this.weight2 += GameTables.creatureStatTable[creatureRow][13];
                     this.equipHpRegen += GameTables.creatureStatTable[creatureRow][14] * 100;  // HP 回复固定加成
                     this.equipHpRegenPercent += GameTables.creatureStatTable[creatureRow][15];          // HP 回复百分比加成

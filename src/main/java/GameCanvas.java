@@ -176,7 +176,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                         + hero.expAcc + "/" + hero.expToNext + "|HP " + hero.hp + "/" + hero.maxHp + "|MP "
                         + hero.stamina + "/" + hero.maxStamina + "|" + worn,
                         new String[] {"lực lượng " + hero.strength, "bén nhạy " + hero.speed,
-                                "trí lực " + hero.defense, "thể chất " + hero.agility, "trở về "}, null);
+                                "trí lực " + hero.intelligence, "thể chất " + hero.vitality, "trở về "}, null);
                 for (int i = 0; i < 4; i++) {
                     menu.actions[i + 1] = new ChoiceAction(this, i);
                 }
@@ -281,8 +281,8 @@ public final class GameCanvas extends Canvas implements Runnable {
         confirm(canvas, text, new ExecuteAction(canvas, amount));
     }
 
-    static void confirmAddStats(GameCanvas canvas, int strength, int speed, int defense, int agility, String text) {
-        canvas.pendingStats = new int[] {strength, speed, defense, agility};
+    static void confirmAddStats(GameCanvas canvas, int strength, int speed, int intelligence, int vitality, String text) {
+        canvas.pendingStats = new int[] {strength, speed, intelligence, vitality};
         canvas.statConfirm = confirm(canvas, text, new EndAction(canvas));
     }
 
