@@ -30,7 +30,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     int posY;
     private int screenX;
     private int screenY;
-    boolean animPlaying;
+    boolean visible;
     int boxLeft;
     int boxRight;
     int boxTop;
@@ -65,18 +65,18 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     int moveTicks;
     boolean freeMove;
     int phase;
-    private int restFrame;
-    private int stepIndex;
+    private int jumpStartStep;
+    private int jumpStep;
     int charId;
     int spawnX;
     int[][] stats;
     int actionType;
-    int keyFrame;
+    int effectIndex;
     int[] timers;
     long lastTick;
     boolean active;
-    Vector pendingHits = new Vector();
-    Vector pendingPushes = new Vector();
+    Vector struck = new Vector();
+    Vector hitPairs = new Vector();
     boolean busy;
     private boolean pushing;
     private int pushTargetX;
@@ -134,12 +134,12 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     private int equipSpeed;
     private int equipIntelligence;
     private int equipVitality;
-    int weight2;
+    int reachBonus;
     private int equipHpRegen = 0;
     private int equipHpRegenPercent = 0;
     private int equipStaminaRegen = 0;
     private int equipStaminaRegenPercent = 0;
-    boolean reachedHalfHp;
+    boolean reachedTwoThirdsHp;
     boolean reachedThirdHp;
     private long lastSecondTime;
     boolean dead;
@@ -164,17 +164,17 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                 new StringBuffer("/character/c_").append(spriteNum).append(".sprite").toString(),
                 new StringBuffer("/character/c_").append(imageNum).append(".png").toString());
         setState(0);                  // 切换到状态 0
-        this.animPlaying = true;      // 显示角色
+        this.visible = true;      // 显示角色
         setFrame(this.animId, this.animLoop);
         updateBox(0, 0);
-        this.restFrame = 5;           // 起跳时的步进起点
+        this.jumpStartStep = 5;           // 起跳时的步进起点
         this.phase = 0;
         setFacing(0);
         this.moveTicks = 0;
         this.baseHp = GameData.baseHpTable[this.charId];             // 从全局数据表读取基础 HP
         this.baseStamina = GameData.baseStaminaTable[this.charId];   // 从全局数据表读取基础精神
         computeBoxHeight();           // 计算角色高度
-        this.keyFrame = -1;           // 当前特效索引，-1 表示无特效
+        this.effectIndex = -1;           // 当前特效索引，-1 表示无特效
         this.actionType = -1;         // 当前特技类型
         this.active = true;
         this.name = GameData.characterNames[index];
@@ -449,8 +449,8 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             this.dead = true;                              // HP 归零则死亡
         }
         // 记录曾降到 2/3 HP
-        if (value <= (this.maxHp << 1) / 3 && !this.reachedHalfHp) {
-            this.reachedHalfHp = true;
+        if (value <= (this.maxHp << 1) / 3 && !this.reachedTwoThirdsHp) {
+            this.reachedTwoThirdsHp = true;
         }
         // 记录曾降到 1/3 HP
         if (value <= this.maxHp / 3 && !this.reachedThirdHp) {
@@ -487,7 +487,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         this.equipSpeed = 0;
         this.equipIntelligence = 0;
         this.equipVitality = 0;
-        this.weight2 = 0;
+        this.reachBonus = 0;
         this.equipHpRegen = 0;
         this.equipHpRegenPercent = 0;
         this.equipStaminaRegen = 0;
@@ -514,7 +514,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                     this.equipSpeed += GameTables.creatureStatTable[creatureRow][10] + GameTables.creatureStatTable[creatureRow][10] * items[i][2] / 10;
                     this.equipIntelligence += GameTables.creatureStatTable[creatureRow][11] + GameTables.creatureStatTable[creatureRow][11] * items[i][2] / 10;
                     this.equipVitality += GameTables.creatureStatTable[creatureRow][12] + GameTables.creatureStatTable[creatureRow][12] * items[i][2] / 10;
-                    this.weight2 += GameTables.creatureStatTable[creatureRow][13];
+                    this.reachBonus += GameTables.creatureStatTable[creatureRow][13];
                     this.equipHpRegen += GameTables.creatureStatTable[creatureRow][14] * 100;  // HP 回复固定加成
                     this.equipHpRegenPercent += GameTables.creatureStatTable[creatureRow][15];          // HP 回复百分比加成
                     this.equipStaminaRegen += GameTables.creatureStatTable[creatureRow][16] * 100;
@@ -561,39 +561,39 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         return 200;
     }
 
-    /** 获取角色受攻击时的自身偏移 X */
-    public int getHitOffsetX() {
+    /** 命中时把对方击退的距离 */
+    public int getPushDistance() {
         return 0;
     }
 
-    /** 获取角色受攻击时的自身偏移 Y */
-    public int getHitOffsetY() {
+    /** 命中时把对方击飞的高度 */
+    public int getLiftDistance() {
         return 0;
     }
-    public final void setFrame(int frame, boolean flag) {
-        this.body.setAction(frame, flag);
+    public final void setFrame(int action, boolean looping) {
+        this.body.setAction(action, looping);
 
         // 跟随当前动作更新前景特效
-        if (this.keyFrame >= 0 && this.keyFrame < GameData.frontEffectTable[this.charId].length) {
-            if (GameData.frontEffectTable[this.charId][this.keyFrame] != -1
-                    && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                    && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 < this.frontEffects.length
-                    && this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100] != null) {
-                this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].setAction((GameData.frontEffectTable[this.charId][this.keyFrame] % 100 << 1) + this.facing, flag);
-                this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].setFrame(0);
-                this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].setVisible(true);
+        if (this.effectIndex >= 0 && this.effectIndex < GameData.frontEffectTable[this.charId].length) {
+            if (GameData.frontEffectTable[this.charId][this.effectIndex] != -1
+                    && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                    && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 < this.frontEffects.length
+                    && this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100] != null) {
+                this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].setAction((GameData.frontEffectTable[this.charId][this.effectIndex] % 100 << 1) + this.facing, looping);
+                this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].setFrame(0);
+                this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].setVisible(true);
             }
         }
 
         // 跟随当前动作更新后景特效
-        if (this.keyFrame >= 0 && this.keyFrame < GameData.backEffectTable[this.charId].length) {
-            if (GameData.backEffectTable[this.charId][this.keyFrame] != -1
-                    && GameData.backEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                    && GameData.backEffectTable[this.charId][this.keyFrame] / 100 < this.backEffects.length
-                    && this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100] != null) {
-                this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].setAction((GameData.backEffectTable[this.charId][this.keyFrame] % 100 << 1) + this.facing, flag);
-                this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].setFrame(0);
-                this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].setVisible(true);
+        if (this.effectIndex >= 0 && this.effectIndex < GameData.backEffectTable[this.charId].length) {
+            if (GameData.backEffectTable[this.charId][this.effectIndex] != -1
+                    && GameData.backEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                    && GameData.backEffectTable[this.charId][this.effectIndex] / 100 < this.backEffects.length
+                    && this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100] != null) {
+                this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].setAction((GameData.backEffectTable[this.charId][this.effectIndex] % 100 << 1) + this.facing, looping);
+                this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].setFrame(0);
+                this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].setVisible(true);
             }
         }
     }
@@ -616,12 +616,12 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
      */
     public final void paint(Graphics graphics) {
         // 1. 后景特效
-        if (this.keyFrame >= 0 && this.keyFrame < GameData.backEffectTable[this.charId].length
-                && GameData.backEffectTable[this.charId][this.keyFrame] != -1
-                && GameData.backEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                && GameData.backEffectTable[this.charId][this.keyFrame] / 100 < this.backEffects.length
-                && this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100] != null) {
-            this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].paint(graphics);
+        if (this.effectIndex >= 0 && this.effectIndex < GameData.backEffectTable[this.charId].length
+                && GameData.backEffectTable[this.charId][this.effectIndex] != -1
+                && GameData.backEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                && GameData.backEffectTable[this.charId][this.effectIndex] / 100 < this.backEffects.length
+                && this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100] != null) {
+            this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].paint(graphics);
         }
 
         // 2. 角色主体
@@ -630,12 +630,12 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         }
 
         // 3. 前景特效
-        if (this.keyFrame >= 0 && this.keyFrame < GameData.frontEffectTable[this.charId].length
-                && GameData.frontEffectTable[this.charId][this.keyFrame] != -1
-                && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 < this.frontEffects.length
-                && this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100] != null) {
-            this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].paint(graphics);
+        if (this.effectIndex >= 0 && this.effectIndex < GameData.frontEffectTable[this.charId].length
+                && GameData.frontEffectTable[this.charId][this.effectIndex] != -1
+                && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 < this.frontEffects.length
+                && this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100] != null) {
+            this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].paint(graphics);
         }
 
         // 4. 角色名字和等级（仅特殊等级角色显示）
@@ -671,9 +671,9 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     public final void respawn() {
         if (this instanceof Monster && this.powerLevel == 0 && this.dead && this.deathTimer > 50) {
             this.dead = false;                           // 取消死亡
-            this.animPlaying = true;                     // 重新显示
+            this.visible = true;                     // 重新显示
             this.deathTimer = 0;                         // 重置死亡计时器
-            setHome(this.homeX, this.homeY);             // 回到初始位置
+            setPosition(this.homeX, this.homeY);             // 回到初始位置
             setHp(this.maxHp);                           // 恢复 HP
             setStamina(this.maxStamina);                 // 恢复精神
             setState(0);                                 // 切换到状态 0
@@ -683,7 +683,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     /**
      * 设置角色的位置
      */
-    public final void setHome(int x, int y) {
+    public final void setPosition(int x, int y) {
         this.posX = x;
         this.posY = y;
         setTargetX(0);   // 目标位置与当前位置相同
@@ -712,36 +712,36 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         this.boxBottom = this.body.getMaxY();
 
         // 前景特效位置变化时更新，并合并其边界
-        if (this.keyFrame >= 0 && this.keyFrame < GameData.frontEffectTable[this.charId].length
-                && GameData.frontEffectTable[this.charId][this.keyFrame] != -1
-                && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 < this.frontEffects.length
-                && this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100] != null
-                && (this.screenX != this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].x
-                    || this.screenY != this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].y)) {
-            this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].setPosition(this.screenX, this.screenY);
+        if (this.effectIndex >= 0 && this.effectIndex < GameData.frontEffectTable[this.charId].length
+                && GameData.frontEffectTable[this.charId][this.effectIndex] != -1
+                && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 < this.frontEffects.length
+                && this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100] != null
+                && (this.screenX != this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].x
+                    || this.screenY != this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].y)) {
+            this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].setPosition(this.screenX, this.screenY);
             // 特效可见时合并其边界
-            if (this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].visible) {
-                this.boxLeft = GraphicsUtil.min(this.boxLeft, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMinX());
-                this.boxRight = GraphicsUtil.max(this.boxRight, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMaxX());
-                this.boxTop = GraphicsUtil.min(this.boxTop, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMinY());
-                this.boxBottom = GraphicsUtil.max(this.boxBottom, this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].getMaxY());
+            if (this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].visible) {
+                this.boxLeft = GraphicsUtil.min(this.boxLeft, this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].getMinX());
+                this.boxRight = GraphicsUtil.max(this.boxRight, this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].getMaxX());
+                this.boxTop = GraphicsUtil.min(this.boxTop, this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].getMinY());
+                this.boxBottom = GraphicsUtil.max(this.boxBottom, this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].getMaxY());
             }
         }
 
-        if (this.keyFrame >= 0 && this.keyFrame < GameData.backEffectTable[this.charId].length) {
-            if (GameData.backEffectTable[this.charId][this.keyFrame] != -1
-                    && GameData.backEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                    && GameData.backEffectTable[this.charId][this.keyFrame] / 100 < this.backEffects.length
-                    && this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100] != null
-                    && (this.screenX != this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].x
-                        || this.screenY != this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].y)) {
-                this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].setPosition(this.screenX, this.screenY);
-                if (this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].visible) {
-                    this.boxLeft = GraphicsUtil.min(this.boxLeft, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMinX());
-                    this.boxRight = GraphicsUtil.max(this.boxRight, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMaxX());
-                    this.boxTop = GraphicsUtil.min(this.boxTop, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMinY());
-                    this.boxBottom = GraphicsUtil.max(this.boxBottom, this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].getMaxY());
+        if (this.effectIndex >= 0 && this.effectIndex < GameData.backEffectTable[this.charId].length) {
+            if (GameData.backEffectTable[this.charId][this.effectIndex] != -1
+                    && GameData.backEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                    && GameData.backEffectTable[this.charId][this.effectIndex] / 100 < this.backEffects.length
+                    && this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100] != null
+                    && (this.screenX != this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].x
+                        || this.screenY != this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].y)) {
+                this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].setPosition(this.screenX, this.screenY);
+                if (this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].visible) {
+                    this.boxLeft = GraphicsUtil.min(this.boxLeft, this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].getMinX());
+                    this.boxRight = GraphicsUtil.max(this.boxRight, this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].getMaxX());
+                    this.boxTop = GraphicsUtil.min(this.boxTop, this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].getMinY());
+                    this.boxBottom = GraphicsUtil.max(this.boxBottom, this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].getMaxY());
                 }
             }
         }
@@ -793,45 +793,45 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         // 动作变化时重新设置动画
         if (this.animId != this.body.action) {
             setFrame(this.animId, this.animLoop);
-            this.pendingHits.removeAllElements(); // 清空待处理碰撞
+            this.struck.removeAllElements(); // 清空待处理碰撞
         }
 
         // 显示状态同步
-        if (this.animPlaying != this.body.visible) {
-            this.body.setVisible(this.animPlaying);
-            if (this.keyFrame >= 0 && this.keyFrame < GameData.frontEffectTable[this.charId].length
-                    && GameData.frontEffectTable[this.charId][this.keyFrame] != -1
-                    && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                    && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 < this.frontEffects.length
-                    && this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100] != null) {
-                this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].setVisible(this.animPlaying);
+        if (this.visible != this.body.visible) {
+            this.body.setVisible(this.visible);
+            if (this.effectIndex >= 0 && this.effectIndex < GameData.frontEffectTable[this.charId].length
+                    && GameData.frontEffectTable[this.charId][this.effectIndex] != -1
+                    && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                    && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 < this.frontEffects.length
+                    && this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100] != null) {
+                this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].setVisible(this.visible);
             }
-            if (this.keyFrame >= 0 && this.keyFrame < GameData.backEffectTable[this.charId].length
-                    && GameData.backEffectTable[this.charId][this.keyFrame] != -1
-                    && GameData.backEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                    && GameData.backEffectTable[this.charId][this.keyFrame] / 100 < this.backEffects.length
-                    && this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100] != null) {
-                this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].setVisible(this.animPlaying);
+            if (this.effectIndex >= 0 && this.effectIndex < GameData.backEffectTable[this.charId].length
+                    && GameData.backEffectTable[this.charId][this.effectIndex] != -1
+                    && GameData.backEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                    && GameData.backEffectTable[this.charId][this.effectIndex] / 100 < this.backEffects.length
+                    && this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100] != null) {
+                this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].setVisible(this.visible);
             }
         }
 
         this.body.update();
 
         // 同步前景/后景特效的动画帧
-        if (this.keyFrame >= 0 && this.keyFrame < GameData.frontEffectTable[this.charId].length
-                && GameData.frontEffectTable[this.charId][this.keyFrame] != -1
-                && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                && GameData.frontEffectTable[this.charId][this.keyFrame] / 100 < this.frontEffects.length
-                && this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100] != null) {
-            this.frontEffects[GameData.frontEffectTable[this.charId][this.keyFrame] / 100].update();
+        if (this.effectIndex >= 0 && this.effectIndex < GameData.frontEffectTable[this.charId].length
+                && GameData.frontEffectTable[this.charId][this.effectIndex] != -1
+                && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                && GameData.frontEffectTable[this.charId][this.effectIndex] / 100 < this.frontEffects.length
+                && this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100] != null) {
+            this.frontEffects[GameData.frontEffectTable[this.charId][this.effectIndex] / 100].update();
         }
-        if (this.keyFrame >= 0 && this.keyFrame < GameData.backEffectTable[this.charId].length
-                && GameData.backEffectTable[this.charId][this.keyFrame] != -1
-                && GameData.backEffectTable[this.charId][this.keyFrame] / 100 >= 0
-                && GameData.backEffectTable[this.charId][this.keyFrame] / 100 < this.backEffects.length
-                && this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100] != null
+        if (this.effectIndex >= 0 && this.effectIndex < GameData.backEffectTable[this.charId].length
+                && GameData.backEffectTable[this.charId][this.effectIndex] != -1
+                && GameData.backEffectTable[this.charId][this.effectIndex] / 100 >= 0
+                && GameData.backEffectTable[this.charId][this.effectIndex] / 100 < this.backEffects.length
+                && this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100] != null
                 && this.active) {
-            this.backEffects[GameData.backEffectTable[this.charId][this.keyFrame] / 100].update();
+            this.backEffects[GameData.backEffectTable[this.charId][this.effectIndex] / 100].update();
         }
 
         // 状态 11 的动画结束后，根据当前阶段决定下一个状态
@@ -858,7 +858,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.invincible && !this.dead && currentTimeMillis - this.invincStart > this.invincDuration) {
             this.invincible = false;      // 无敌时间结束，恢复显示
-            this.animPlaying = true;
+            this.visible = true;
         }
     }
 
@@ -875,7 +875,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     public final void updateKnockback() {
         if (!this.busy) {
             if (this.dead) {
-                this.animPlaying = false;  // 死亡角色隐藏
+                this.visible = false;  // 死亡角色隐藏
             }
             return;
         }
@@ -930,7 +930,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
 
         // 死亡时闪烁
         if (this.dead && this.state != 15) {
-            this.animPlaying = !this.animPlaying;
+            this.visible = !this.visible;
         }
 
         // 三种状态均结束时重置状态
@@ -953,7 +953,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         this.busy = false;
         this.stunned = false;
         this.pushing = false;
-        this.pendingPushes.removeAllElements();
+        this.hitPairs.removeAllElements();
 
         // 状态14时根据阶段回到对应状态
         if (this.state == 14) {
@@ -968,7 +968,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             setState(this.state);
         }
         if (this.dead) {
-            this.animPlaying = false;  // 死亡角色隐藏
+            this.visible = false;  // 死亡角色隐藏
         }
     }
 
@@ -1048,10 +1048,10 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                     }
                 } else {
                     // 逐帧更新Y坐标
-                    this.posY += GameData.jumpSteps[this.stepIndex];
-                    this.slideSpeed = GraphicsUtil.abs(GameData.jumpSteps[this.stepIndex]);
-                    if (this.stepIndex < GameData.jumpSteps.length - 1) {
-                        this.stepIndex++;
+                    this.posY += GameData.jumpSteps[this.jumpStep];
+                    this.slideSpeed = GraphicsUtil.abs(GameData.jumpSteps[this.jumpStep]);
+                    if (this.jumpStep < GameData.jumpSteps.length - 1) {
+                        this.jumpStep++;
                     } else {
                         this.phase = 2;          // 转换到下落阶段
                         if (this.state == 2) {
@@ -1084,12 +1084,12 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                     this.phase = 2;              // 转换到下落阶段
                 }
                 // Y坐标逐帧变化
-                this.posY -= GameData.jumpSteps[this.stepIndex];
-                this.slideSpeed = GraphicsUtil.abs(GameData.jumpSteps[this.stepIndex]);
-                if (this.stepIndex > 0) {
-                    this.stepIndex -= 2;
-                    if (this.stepIndex < 0) {
-                        this.stepIndex = 0;
+                this.posY -= GameData.jumpSteps[this.jumpStep];
+                this.slideSpeed = GraphicsUtil.abs(GameData.jumpSteps[this.jumpStep]);
+                if (this.jumpStep > 0) {
+                    this.jumpStep -= 2;
+                    if (this.jumpStep < 0) {
+                        this.jumpStep = 0;
                     }
                 }
                 this.targetY = this.posY;
@@ -1101,14 +1101,14 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                 this.knockedBack = false;
                 this.knockStartY = this.posY;
                 this.targetY = this.posY;
-            } else if (this.state == 3 && this.stepIndex < this.restFrame) {
+            } else if (this.state == 3 && this.jumpStep < this.jumpStartStep) {
                 setState(4);
             } else if (this.state == 3) {
                 setState(0);             // 回到就绪
             }
             // 回到地面，重置起跳步进和空中标志
             this.phase = 0;
-            this.stepIndex = this.restFrame;
+            this.jumpStep = this.jumpStartStep;
             this.airAttackUsed = false;      // 落地后允许再次空中攻击
             this.doubleJumpUsed = false;        // 重置空中起跳标志
         }
@@ -1127,7 +1127,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         }
         if ((this.state == 2 || this.state == 3) && this.canDoubleJump && !this.doubleJumpUsed) {
             this.phase = 1;
-            this.stepIndex = this.restFrame;
+            this.jumpStep = this.jumpStartStep;
             setState(2);
             this.doubleJumpUsed = true;
         }
@@ -1234,7 +1234,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                 if (this instanceof Soldier) {
                     this.animId = (GameData.skillTable[0][2] << 1) + this.facing;
                     this.actionType = GameData.skillTable[0][3];
-                    this.keyFrame = GameData.skillTable[0][4];
+                    this.effectIndex = GameData.skillTable[0][4];
                     this.timers[0] = GameData.skillCooldowns[0];
                 }
                 this.stamina -= cost;
@@ -1370,7 +1370,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         this.canJump = GameData.stateFlags[this.state][4];
         this.canGuard = GameData.stateFlags[this.state][5];
         this.actionType = GameData.stateTable[this.state][2];       // 特技类型
-        this.keyFrame = GameData.stateTable[this.state][3];         // 特效索引
+        this.effectIndex = GameData.stateTable[this.state][3];         // 特效索引
 
         // Soldier 专属标志
         if (this instanceof Soldier) {

@@ -91,7 +91,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         for (int i = 0; i < npcs.length; i++) {
             npcs[i] = new Npc();
             npcs[i].loadCharacter(i);
-            npcs[i].setHome(screenWidth * (i + 1) / 4, screenHeight - 24);
+            npcs[i].setPosition(screenWidth * (i + 1) / 4, screenHeight - 24);
             npcs[i].updateBox(0, 0);
         }
         setState(TITLE, 0);
@@ -745,7 +745,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             int x = marks[i][1] * map.tileSize + (map.tileSize >> 1);
             int y = marks[i][2] * map.tileSize + map.tileSize - 1;
             if (marks[i][0] == 0) {
-                hero.setHome(x, y);
+                hero.setPosition(x, y);
             } else if (marks[i][0] == 1) {
                 exitX = x;
                 exitY = y;
@@ -801,7 +801,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         m.skillChance = data[10];
         m.homeX = x;
         m.homeY = y;
-        m.setHome(x, y);
+        m.setPosition(x, y);
         m.goalX = x;
         m.goalY = y;
         m.patrolLeft = map.findLeftEdge(x / map.tileSize, y / map.tileSize) * map.tileSize;
@@ -893,10 +893,10 @@ public final class GameCanvas extends Canvas implements Runnable {
             if (m.dead) {
                 continue;
             }
-            if (hero.actionType >= 0 && !hero.pendingHits.contains(m) && touches(hero.body, m.body)) {
-                hero.pendingHits.addElement(m);
+            if (hero.actionType >= 0 && !hero.struck.contains(m) && touches(hero.body, m.body)) {
+                hero.struck.addElement(m);
                 int damage = hero.calculateDamage(m);
-                m.takeDamage(damage, hero.getHitOffsetX(), hero.getHitOffsetY(), hero);
+                m.takeDamage(damage, hero.getPushDistance(), hero.getLiftDistance(), hero);
                 m.markHit(hero.posX, hero.posY);
                 floating.addMessage(0, damage, m);
                 if (m.dead) {
@@ -904,7 +904,7 @@ public final class GameCanvas extends Canvas implements Runnable {
                 }
             } else if (hero.canBeHitBy(m)) {
                 int damage = m.calculateDamage(hero);
-                hero.takeDamage(damage, m.getHitOffsetX(), m.getHitOffsetY(), m);
+                hero.takeDamage(damage, m.getPushDistance(), m.getLiftDistance(), m);
                 floating.addMessage(1, damage, hero);
             }
         }

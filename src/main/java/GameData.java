@@ -42,8 +42,8 @@ public interface GameData
     static final int[] hpGrowth = {20, 8, 10, 8, 8, 12, 12, 15, 40, 12, 10, 6, 15, 18, 6};
     static final int[] staminaGrowth = {5, 2, 2, 2, 2, 2, 4, 2, 4, 2, 2, 2, 4, 2, 2};
     /**
-     * Per character and keyFrame: effect file * 100 + effect animation, or -1. The hero's skill
-     * (keyFrame 0) shows /effect/f0 in front of him and /effect/b0 behind.
+     * Per character and effectIndex: effect file * 100 + effect animation, or -1. The hero's skill
+     * (effectIndex 0) shows /effect/f0 in front of him and /effect/b0 behind.
      */
     static final int[][] frontEffectTable =
     {
@@ -59,7 +59,7 @@ public interface GameData
      */
     static final int[] jumpSteps = {-12, -11, -10, -9, -8, -8, -7, -6, -5, -4, -3, -2, -1};
     /**
-     * Per state: {animation, next state or -1, actionType or -1, keyFrame or -1}. States: 0 stand,
+     * Per state: {animation, next state or -1, actionType or -1, effectIndex or -1}. States: 0 stand,
      * 1 walk, 2 rise, 3 fall, 4 land, 5 stop, 6 guard, 7 guard hold, 8-10 attack combo, 11 air
      * attack, 12 counter, 13 skill, 14 hurt, 15 death, 16 dash. Animations stay below 15, so an
      * ordinary sprite needs 30 actions.
@@ -97,7 +97,7 @@ public interface GameData
         {false, false, false, false, false, false, false, true}
     };
     /**
-     * Per skill: {base MP cost, cost per level, animation, actionType, keyFrame}; its level is
+     * Per skill: {base MP cost, cost per level, animation, actionType, effectIndex}; its level is
      * stats[actionType][0] of the hero.
      */
     static final int[][] skillTable = {{20, 5, 11, 3, 0}};

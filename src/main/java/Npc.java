@@ -21,7 +21,7 @@ public final class Npc extends Actor
             .append(".png")
             .toString());
         setState(0);
-        animPlaying = true;
+        visible = true;
         setFrame(animId, animLoop);
         updateBox(0, 0);
         phase = 0;

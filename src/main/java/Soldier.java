@@ -30,11 +30,11 @@ public final class Soldier extends Actor
 
     public final int getTotalReach()
     {
-        int reachValue = this.reach + this.weight2;
+        int reachValue = this.reach + this.reachBonus;
 
         if (this.actionType >= 0 && this.actionType < GameData.statFactors.length)
         {
-            reachValue = this.reach + this.weight2
+            reachValue = this.reach + this.reachBonus
                          + this.stats[this.actionType][1]
                          * GameData.statFactors[this.actionType][1][0];
         }
@@ -56,7 +56,7 @@ public final class Soldier extends Actor
         return speed;
     }
 
-    public final int getHitOffsetX()
+    public final int getPushDistance()
     {
         int offset = 20;
 
@@ -68,7 +68,7 @@ public final class Soldier extends Actor
         return offset;
     }
 
-    public final int getHitOffsetY()
+    public final int getLiftDistance()
     {
         int offset = 0;
 
@@ -106,9 +106,9 @@ public final class Soldier extends Actor
                     int alreadyHit = 0;
 
                     // Each pair of characters registers a hit only once.
-                    for (int k = 0; k < this.pendingPushes.size(); ++k)
+                    for (int k = 0; k < this.hitPairs.size(); ++k)
                     {
-                        int[] pair = (int[]) this.pendingPushes.elementAt(k);
+                        int[] pair = (int[]) this.hitPairs.elementAt(k);
                         if (this.charId == pair[0] && other.charId == pair[1])
                         {
                             alreadyHit = 1;
@@ -123,7 +123,7 @@ public final class Soldier extends Actor
                         {
                             this.charId, other.charId
                         };
-                        this.pendingPushes.addElement(newPair);
+                        this.hitPairs.addElement(newPair);
                     }
                 }
             }

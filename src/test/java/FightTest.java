@@ -74,7 +74,7 @@ public class FightTest extends GameTestCase {
     public void aFlyerFliesAcrossToItsPatrolPoint() {
         firstMonster();
         Monster2 flyer = new Monster2(4);
-        flyer.setHome(100, 100);
+        flyer.setPosition(100, 100);
         flyer.goalX = 200;
         flyer.goalY = 100;
         flyer.think(hero);
@@ -107,7 +107,7 @@ public class FightTest extends GameTestCase {
         hit(m);
         assertNotNull(canvas.exit);
         synchronized (canvas) {
-            hero.setHome(canvas.exit.spawnX, canvas.exit.spawnY);
+            hero.setPosition(canvas.exit.spawnX, canvas.exit.spawnY);
         }
         waitFor(new Condition() {
             public boolean holds() {

@@ -94,7 +94,7 @@ public abstract class GameTestCase {
     static Monster placeBeside(Monster m, Soldier hero) {
         synchronized (canvas) {
             m.wanderChance = m.chaseChance = m.attackChance = m.skillChance = 0;
-            m.setHome(hero.posX + 16, hero.posY);
+            m.setPosition(hero.posX + 16, hero.posY);
             m.goalX = m.posX;
         }
         return m;
