@@ -5,13 +5,13 @@ public final class FrameState implements FontHolder {
   String label = "";
   private int value;
   private int lastTotal;
-  int digit;
+  int partial;
   int[] colors = new int[] {
       0xFF0000, 0xF9AE0E, 0xFFFF00, 0x00FF00, 0x0000FF, 0x8A00FF
   };
   int divisor;
   int wholeCount;
-  private int steps;
+  private int barCount;
   boolean cleared;
   int slotH;
   int slotI;
@@ -21,8 +21,8 @@ public final class FrameState implements FontHolder {
   int slotM;
   int slotN;
   Image background;
-  int posX;
-  int posY;
+  int labelColor;
+  int level;
   int mode;
   boolean special;
   int slotU;
@@ -60,18 +60,18 @@ public final class FrameState implements FontHolder {
       } else {
         divisor = 1000000;
       }
-      steps = lastTotal / divisor;
+      barCount = lastTotal / divisor;
       if (lastTotal % divisor > 0) {
-        steps++;
+        barCount++;
       }
     }
-    digit = value % divisor;
+    partial = value % divisor;
     wholeCount = value / divisor;
     if (!label.equals(actor.name)) {
       label = actor.name;
     }
-    posX = actor.labelColor;
-    posY = actor.level;
+    labelColor = actor.labelColor;
+    level = actor.level;
     cleared = false;
   }
 }

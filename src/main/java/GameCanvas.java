@@ -1063,8 +1063,8 @@ public final class GameCanvas extends Canvas implements Runnable {
                 g.fillRect(10, y, width, 6);
             }
             g.setColor(bossBar.colors[bossBar.wholeCount % bossBar.colors.length]);
-            g.fillRect(10, y, bossBar.digit * width / bossBar.divisor, 6);
-            GraphicsUtil.drawOutlinedFontText(g, FontHolder.defaultFont, bossBar.label + " Lv" + bossBar.posY,
+            g.fillRect(10, y, bossBar.partial * width / bossBar.divisor, 6);
+            GraphicsUtil.drawOutlinedFontText(g, FontHolder.defaultFont, bossBar.label + " Lv" + bossBar.level,
                     0xFFFFFF, 10, y + 8, Graphics.TOP | Graphics.LEFT, 0);
         }
         if (title != null) {

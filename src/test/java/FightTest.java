@@ -91,7 +91,7 @@ public class FightTest extends GameTestCase {
         hit(boss);
         waitFor(new Condition() {
             public boolean holds() {
-                return canvas.bossBar.wholeCount * canvas.bossBar.divisor + canvas.bossBar.digit == boss.hp;
+                return canvas.bossBar.wholeCount * canvas.bossBar.divisor + canvas.bossBar.partial == boss.hp;
             }
         });
         assertTrue(boss.hp < boss.maxHp);
