@@ -306,14 +306,14 @@ public final class TileMap {
     }
 
     // 判断是否可通过，地图外视为可通过
-    public final boolean isPassable(int row, int col) {
-        if (col < 0 || col >= baseLayer.length) {
+    public final boolean isPassable(int col, int row) {
+        if (row < 0 || row >= baseLayer.length) {
             return true;
         }
-        if (row < 0 || row >= baseLayer[col].length) {
+        if (col < 0 || col >= baseLayer[row].length) {
             return true;
         }
-        return baseLayer[col][row] >= 0 && overlayLayer[col][row] >= 0;
+        return baseLayer[row][col] >= 0 && overlayLayer[row][col] >= 0;
     }
 
     // 特殊图块的索引
@@ -321,21 +321,21 @@ public final class TileMap {
         if (tileImage != null) {
             int count = 0;
             int minSpecialIndex = tileImage.getWidth() / tileSize * tileImage.getHeight() / tileSize;
-            for (int col = 0; col < overlayLayer.length; col++) {
-                for (int row = 0; row < overlayLayer[col].length; row++) {
-                    if (overlayLayer[col][row] > minSpecialIndex) {
+            for (int row = 0; row < overlayLayer.length; row++) {
+                for (int col = 0; col < overlayLayer[row].length; col++) {
+                    if (overlayLayer[row][col] > minSpecialIndex) {
                         count++;
                     }
                 }
             }
             int[][] specialTiles = new int[count][3];
             int counter = 0;
-            for (int col = 0; col < overlayLayer.length; col++) {
-                for (int row = 0; row < overlayLayer[col].length; row++) {
-                    if (overlayLayer[col][row] > minSpecialIndex) {
-                        specialTiles[counter][0] = overlayLayer[col][row] - minSpecialIndex - 1;
-                        specialTiles[counter][1] = row;
-                        specialTiles[counter][2] = col;
+            for (int row = 0; row < overlayLayer.length; row++) {
+                for (int col = 0; col < overlayLayer[row].length; col++) {
+                    if (overlayLayer[row][col] > minSpecialIndex) {
+                        specialTiles[counter][0] = overlayLayer[row][col] - minSpecialIndex - 1;
+                        specialTiles[counter][1] = col;
+                        specialTiles[counter][2] = row;
                         counter++;
                     }
                 }
