@@ -14,7 +14,7 @@ final class DangerNotice implements TaskCallback
     {
         menu.changed = true;
         // Other entry states do nothing beyond setting the changed flag.
-        switch (((GameCanvas.getEntryState(canvas))))
+        switch (GameCanvas.getEntryState(canvas))
         {
             case 1:
                 // For realm 0, stage 1, rank 2 the number is eventTable[0][1][2][1], which is 14.

@@ -77,35 +77,35 @@ public final class ParticleEffect extends Fighter implements Drawable
                     {
                         case 0:
                             this.particles[i][0] = clipX;
-                            this.particles[i][1] = (short) (this.randomInt(clipHeight) + clipY);
-                            this.particles[i][2] = (short) targetX;
-                            this.particles[i][3] = (short) targetY;
+                            this.particles[i][1] = this.randomInt(clipHeight) + clipY;
+                            this.particles[i][2] = targetX;
+                            this.particles[i][3] = targetY;
                             break;
 
                         case 1:
-                            this.particles[i][0] = (short) (clipX + clipWidth);
-                            this.particles[i][1] = (short) (this.randomInt(clipHeight) + clipY);
-                            this.particles[i][2] = (short) targetX;
-                            this.particles[i][3] = (short) targetY;
+                            this.particles[i][0] = clipX + clipWidth;
+                            this.particles[i][1] = this.randomInt(clipHeight) + clipY;
+                            this.particles[i][2] = targetX;
+                            this.particles[i][3] = targetY;
                             break;
 
                         case 2:
-                            this.particles[i][0] = (short) (this.randomInt(clipWidth) + clipX);
-                            this.particles[i][1] = (short) (clipY + clipHeight);
-                            this.particles[i][2] = (short) targetX;
-                            this.particles[i][3] = (short) targetY;
+                            this.particles[i][0] = this.randomInt(clipWidth) + clipX;
+                            this.particles[i][1] = clipY + clipHeight;
+                            this.particles[i][2] = targetX;
+                            this.particles[i][3] = targetY;
                             break;
 
                         case 3:
-                            this.particles[i][0] = (short) (this.randomInt(clipWidth) + clipX);
-                            this.particles[i][1] = (short) clipY;
-                            this.particles[i][2] = (short) targetX;
-                            this.particles[i][3] = (short) targetY;
+                            this.particles[i][0] = this.randomInt(clipWidth) + clipX;
+                            this.particles[i][1] = clipY;
+                            this.particles[i][2] = targetX;
+                            this.particles[i][3] = targetY;
                             break;
                     }
 
                     this.particles[i][4] = 80;
-                    this.particles[i][5] = (short) (this.randomInt(20) + 80);
+                    this.particles[i][5] = this.randomInt(20) + 80;
                 }
             }
             else
