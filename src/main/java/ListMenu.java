@@ -61,7 +61,7 @@ public final class ListMenu {
     private int cursorEndY;
 
     // 初始化数据
-    public final void setup(int iMode, int iX, String[] sItems,
+    public final void setup(int iMode, int align, String[] sItems,
             TaskCallback[] iActions, GameCanvas gc) {
         mode = iMode;
         owner = gc;
@@ -79,7 +79,7 @@ public final class ListMenu {
             firstSelectable = 1;
             items[0] = new MessageBox(null, FontHolder.font_b, 1, rowHeight,
                     width, height);
-            items[0].setText(sItems[0], width >> 1, height >> 1, iX);
+            items[0].setText(sItems[0], width >> 1, height >> 1, align);
             int boxH = height - 10 - items.length * (rowHeight + (items[0].borderH << 1));
             if (boxH - (items[0].borderH << 1) < rowHeight) {
                 boxH = rowHeight + (items[0].borderH << 1);
@@ -91,7 +91,7 @@ public final class ListMenu {
             firstSelectable = 1;
             items[0] = new MessageBox(null, FontHolder.font_b, 1, rowHeight,
                     width, height);
-            items[0].setText(sItems[0], width >> 1, height >> 1, iX);
+            items[0].setText(sItems[0], width >> 1, height >> 1, align);
             items[0].setTarget(10, items[0].y, width - 20, items[0].height);
             itemTop = items[0].targetY + items[0].targetHeight + 5;
         } else if (iMode == 3) {
@@ -99,7 +99,7 @@ public final class ListMenu {
             firstSelectable = 1;
             items[0] = new MessageBox(null, FontHolder.font_b, 1, rowHeight,
                     width, height);
-            items[0].setText(sItems[0], width >> 1, height >> 1, iX);
+            items[0].setText(sItems[0], width >> 1, height >> 1, align);
             int boxW = FontHolder.font_b.stringWidth("数量 123456")
                     + (items[0].borderW << 1);
             items[0].setTarget((width - boxW) >> 1, items[0].y, boxW,
@@ -137,9 +137,7 @@ public final class ListMenu {
         }
 
         // 默认选择第一项
-        MessageBox messageBox = items[firstSelectable];
-        boolean z = true;
-        messageBox.selected = z;
+        items[firstSelectable].selected = true;
 
         actions = new TaskCallback[iActions.length];
         System.arraycopy(iActions, 0, actions, 0, iActions.length);
@@ -225,11 +223,8 @@ public final class ListMenu {
         }
         for (int i = firstSelectable; i < items.length; i++) {
             if (items[i] != null) {
-                MessageBox messageBox = items[i];
-                int i2 = offset;
-                MessageBox item = messageBox;
-                messageBox.y -= i2;
-                item.targetY -= i2;
+                items[i].y -= offset;
+                items[i].targetY -= offset;
             }
         }
     }
@@ -237,11 +232,8 @@ public final class ListMenu {
     private void shiftItemsDown(int offset) {
         for (int i = firstSelectable; i < items.length; i++) {
             if (items[i] != null) {
-                MessageBox messageBox = items[i];
-                int i2 = offset;
-                MessageBox item = messageBox;
-                messageBox.y += i2;
-                item.targetY += i2;
+                items[i].y += offset;
+                items[i].targetY += offset;
             }
         }
     }
@@ -249,9 +241,7 @@ public final class ListMenu {
     // 选择上一项
     public final void selectPrevious() {
         if (items != null && selectedIndex < items.length && items[selectedIndex] != null) {
-            MessageBox messageBox = items[selectedIndex];
-            boolean z = false;
-            messageBox.selected = z;
+            items[selectedIndex].selected = false;
         }
         if (items == null) {
             return;
@@ -279,18 +269,14 @@ public final class ListMenu {
                     + items[topIndex + visibleCount - 1].targetHeight + 2;
         }
         if (items != null && selectedIndex < items.length && items[selectedIndex] != null) {
-            MessageBox messageBox = items[selectedIndex];
-            boolean z = true;
-            messageBox.selected = z;
+            items[selectedIndex].selected = true;
         }
     }
 
     // 选择下一项
     public final void selectNext() {
         if (items != null && selectedIndex < items.length && items[selectedIndex] != null) {
-            MessageBox messageBox = items[selectedIndex];
-            boolean z = false;
-            messageBox.selected = z;
+            items[selectedIndex].selected = false;
         }
         if (items == null) {
             return;
@@ -318,9 +304,7 @@ public final class ListMenu {
                     + items[topIndex + visibleCount - 1].targetHeight + 2;
         }
         if (items != null && selectedIndex < items.length && items[selectedIndex] != null) {
-            MessageBox messageBox = items[selectedIndex];
-            boolean z = true;
-            messageBox.selected = z;
+            items[selectedIndex].selected = true;
         }
     }
 }

@@ -232,25 +232,25 @@ public final class MessageBox {
     if( (!textReady) && (x == targetX) && (y == targetY) && (width == targetWidth) && (height == targetHeight)) {
       textReady = true;
       if(lines == null) {
-        String[] parent = GraphicsUtil.wrapText(new StringBuffer().append(text).append("|").toString(), font,
+        String[] wrapped = GraphicsUtil.wrapText(new StringBuffer().append(text).append("|").toString(), font,
             width - (borderW << 1) - 2);
         int lineCount = (height - (borderH << 1)) / lineHeight;
-        if(parent.length <= lineCount) {
-          lines = new String[1][parent.length];
-          System.arraycopy(parent, 0, lines[0], 0, parent.length);
+        if(wrapped.length <= lineCount) {
+          lines = new String[1][wrapped.length];
+          System.arraycopy(wrapped, 0, lines[0], 0, wrapped.length);
         }
         else {
-          int pageCount = parent.length / lineCount;
-          if(parent.length % lineCount != 0) {
+          int pageCount = wrapped.length / lineCount;
+          if(wrapped.length % lineCount != 0) {
             ++pageCount;
           }
           lines = new String[pageCount][lineCount];
           for(int i = 0; i < lines.length; ++i) {
             int len = lineCount;
-            if( ((i * lineCount) + lineCount) > parent.length) {
-              len = parent.length % lineCount;
+            if( ((i * lineCount) + lineCount) > wrapped.length) {
+              len = wrapped.length % lineCount;
             }
-            System.arraycopy(parent, i * lineCount, lines[i], 0, len);
+            System.arraycopy(wrapped, i * lineCount, lines[i], 0, len);
           }
         }
       }

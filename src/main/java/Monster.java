@@ -34,8 +34,7 @@ public class Monster extends Actor {
                     newTarget = rng.randomInRange(patrolLeft, posX);
                 }
                 if (newTarget != -1) {
-                    int t = newTarget;
-                    goalX = t;
+                    goalX = newTarget;
                 }
             } else {
                 onIdle();
@@ -47,8 +46,7 @@ public class Monster extends Actor {
                 && enemy.posY >= posY - boxHeight && enemy.posX - strikeRange >= patrolLeft
                 && enemy.posX + strikeRange <= patrolRight
                 && rng.randomInRange(0, 10000) < chaseChance) {
-            int r = rng.randomInRange(enemy.posX - strikeRange, enemy.posX + strikeRange);
-            goalX = r;
+            goalX = rng.randomInRange(enemy.posX - strikeRange, enemy.posX + strikeRange);
         }
 
         // 面向目标并出招

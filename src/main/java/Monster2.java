@@ -5,14 +5,14 @@ public final class Monster2 extends Monster {
 	}
 
 	public final void think(Actor target) {
-		int monsterX;
-		int monsterY;
-		int targetY;
+		int reachedX;
+		int reachedY;
+		int distance;
 		if (this.busy) {
 			return;
 		}
-		monsterX = 0;
-		monsterY = 0;
+		reachedX = 0;
+		reachedY = 0;
 		if (this.posX < this.goalX) {
 			this.onMoveRight();
 			if (this.targetX >= this.goalX - this.moveSpeed && this.targetX <= this.goalX + this.moveSpeed) {
@@ -24,7 +24,7 @@ public final class Monster2 extends Monster {
 				this.goalX = this.targetX;
 			}
 		} else {
-			monsterX = 1;
+			reachedX = 1;
 			if (this.rng.randomInRange(0, 10000) < this.wanderChance) {
 				int n = -1;
 				if (this.patrolRight > this.posX + this.moveSpeed) {
@@ -34,9 +34,7 @@ public final class Monster2 extends Monster {
 					n = this.rng.randomInRange(this.patrolLeft, this.posX);
 				}
 				if (n != -1) {
-					int d = n;
-					Monster2 mn = this;
-					mn.goalX = d;
+					this.goalX = n;
 				}
 			}
 		}
@@ -51,9 +49,9 @@ public final class Monster2 extends Monster {
 				this.goalY = this.targetY;
 			}
 		} else {
-			monsterY = 1;
+			reachedY = 1;
 			if (this.rng.randomInRange(0, 10000) < this.wanderChance) {
-				targetY = this.slideSpeed * this.rng.randomInRange(3, 10);
+				distance = this.slideSpeed * this.rng.randomInRange(3, 10);
 				int n = -1;
 				if (this.rng.randomInRange(0, 100) < 50) {
 					n = 1;
@@ -61,27 +59,21 @@ public final class Monster2 extends Monster {
 				if (this.posY < 0) {
 					n = 1;
 				}
-				int d = this.posY + n * targetY;
-				Monster2 mn = this;
-				mn.goalY = d;
+				this.goalY = this.posY + n * distance;
 			}
 		}
-		if (monsterX != 0 && monsterY != 0) {
+		if (reachedX != 0 && reachedY != 0) {
 			this.hitFlag = false;
 		}
 		if (!this.hitFlag) {
 			if (GraphicsUtil.abs(target.posX - this.posX) <= this.attackRange &&
                     GraphicsUtil.abs(target.posY - this.posY) <= this.attackRange &&
                     this.rng.randomInRange(0, 10000) < this.chaseChance) {
-				int d = this.rng.randomInRange(target.posX - this.strikeRange, target.posX + this.strikeRange);
-				Monster2 mn = this;
-				mn.goalX = d;
+				this.goalX = this.rng.randomInRange(target.posX - this.strikeRange, target.posX + this.strikeRange);
 			}
 			if (GraphicsUtil.abs(target.posY - this.posY) <= this.attackRange &&
                     this.rng.randomInRange(0, 10000) < this.chaseChance) {
-				int d = this.rng.randomInRange(target.posY - this.strikeRange, target.posY + this.strikeRange);
-				Monster2 mn = this;
-				mn.goalY = d;
+				this.goalY = this.rng.randomInRange(target.posY - this.strikeRange, target.posY + this.strikeRange);
 			}
 			if (target.posX >= this.posX - this.strikeRange &&
                     target.posX <= this.posX + this.strikeRange &&
