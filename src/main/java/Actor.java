@@ -310,8 +310,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
      */
     public final void recalcStats(int lvl) {
         this.level = lvl;                         // 更新等级
-        int lv = lvl;
-        this.expToNext = lv * 12 * lv * lv + lv * 63 * lv - lv * 69 + 24;  // 升级所需经验
+        this.expToNext = lvl * 12 * lvl * lvl + lvl * 63 * lvl - lvl * 69 + 24;  // 升级所需经验
         // 力量 = 装备加成 + 基础值 + 属性点 + 等级
         this.strength = this.equipPower + this.baseAttack + this.bonusStrength + lvl;
         // 速度 = 装备加成 + 基础值 + 属性点 + 等级
@@ -398,7 +397,6 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
      * 如果有特殊等级（powerLevel > 0），结果乘以特殊等级
      */
     public final int calcExp(Actor other) {
-        int unused = 0;
         int result;
         if (this.level >= other.level) {
             result = (other.level + 45) * (1 + 5 * (this.level - other.level) / 100);
@@ -535,7 +533,6 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
      * 基础值 <= 0 时取 0~30 的随机数，否则在基础值 ±10% 内随机
      */
     public int calculateDamage(Actor other) {
-        int unused = 0;
         int base = this.level + this.attackPower - other.defensePower;
         if (this.powerLevel > 0) {
             base = this.level * this.powerLevel + this.attackPower - other.defensePower;

@@ -80,10 +80,8 @@ public final class FloatingTextList implements GameData, GameTables {
                     "l\u1ea5y \u0111\u01b0\u1ee3c " + GameTables.itemTextTable[category][itemType][0]) >> 1);
 			destY = target.posY - target.boxHeight - 100;
 		}
-        int[] entry;
 		if (hasText == 0) {
-            entry = new int[]{type, value, srcX, srcY, destX, destY, interval};
-			this.messages.addElement(entry);
+			this.messages.addElement(new int[]{type, value, srcX, srcY, destX, destY, interval});
 		}
 	}
 }

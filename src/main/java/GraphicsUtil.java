@@ -153,20 +153,13 @@ public final class GraphicsUtil {
     if ((nextInt = random.nextInt()) < 0) {
       nextInt = -(nextInt + 1);
     }
-    int result;
-    return result = nextInt % (max + 1 - min) + min;
+    return nextInt % (max + 1 - min) + min;
   }
 
   public final void fillRect(Graphics graphics, int color, int unused, int y, int width, int height) {
-    int h = height;
-    int w = width;
-    int y1 = y;
-    int x = 0;
-    int c = color;
-    Graphics g = graphics;
-    graphics.setColor(c);
-    g.setClip(x, y1, w + 1, h + 1);
-    g.fillRect(x, y1, w, h);
+    graphics.setColor(color);
+    graphics.setClip(0, y, width + 1, height + 1);
+    graphics.fillRect(0, y, width, height);
   }
 
   public static void drawDigits(Graphics graphics, Image image, int number, int x, int y) {
@@ -460,11 +453,9 @@ public final class GraphicsUtil {
     String result = null;
     try {
       // skips a two-byte marker, then reads little-endian UTF-16 characters
-      InputStream stream;
-      (stream = getClass().getResourceAsStream(path)).read();
-      int header = 0;
+      InputStream stream = getClass().getResourceAsStream(path);
       stream.read();
-      int flags = 0;
+      stream.read();
       StringBuffer buffer = new StringBuffer();
       int low;
       while ((low = stream.read()) >= 0) {
@@ -475,8 +466,7 @@ public final class GraphicsUtil {
       stream.close();
       System.gc();
     } catch (IOException e) {
-      IOException error = e;
-      error.printStackTrace();
+      e.printStackTrace();
     }
     return result;
   }

@@ -13,12 +13,10 @@ final class ItemCheckAction implements TaskCallback
     {
         menu.changed = true;
 
-        int result;
-
-        if ((result = GameCanvas.sellItem(this.owner, this.owner.selectedIndex, this.itemId)) == 1)
+        if (GameCanvas.sellItem(this.owner, this.owner.selectedIndex, this.itemId) == 1)
         {
-            String[] message;
-            (message = new String[2])[0] = "ngài không có đầy đủ vật phẩm bán ra !";
+            String[] message = new String[2];
+            message[0] = "ngài không có đầy đủ vật phẩm bán ra !";
             message[1] = "";
             GameCanvas.showMessage(this.owner, message, 2, 0);
         }

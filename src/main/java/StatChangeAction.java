@@ -41,9 +41,7 @@ final class StatChangeAction implements TaskCallback
                 break;
 
             case 5:
-                int result;
-
-                if ((result = GameCanvas.moveToStorage(this.owner, menu.scrollPos)) == 1)
+                if (GameCanvas.moveToStorage(this.owner, menu.scrollPos) == 1)
                 {
                     String[] message = new String[2];
                     message[0] = "kho hàng đã đầy ";
@@ -54,7 +52,7 @@ final class StatChangeAction implements TaskCallback
                 return;
 
             case 6:
-                if ((result = GameCanvas.moveToBag(this.owner, menu.scrollPos)) == 1)
+                if (GameCanvas.moveToBag(this.owner, menu.scrollPos) == 1)
                 {
                     String[] message = new String[2];
                     message[0] = "bao gồm đã đầy ";

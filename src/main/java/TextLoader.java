@@ -42,17 +42,16 @@ public final class TextLoader
         try
         {
             // Skip the byte order mark; the text is little-endian UTF-16.
-            InputStream in;
-            (in = this.getClass().getResourceAsStream(path)).read();
+            InputStream in = this.getClass().getResourceAsStream(path);
+            in.read();
             in.read();
             int low;
-            char ch;
 
             while ((low = in.read()) >= 0)
             {
                 int high = in.read();
 
-                if ((ch = (char)(low | high << 8)) == '\n')
+                if ((char) (low | high << 8) == '\n')
                 {
                     ++count;
                 }
@@ -76,8 +75,8 @@ public final class TextLoader
             this.lines = new String[this.countLines(path)][];
             this.lineIds = new int[this.lines.length][2];
             // Skip the byte order mark; the text is little-endian UTF-16.
-            InputStream in;
-            (in = this.getClass().getResourceAsStream(path)).read();
+            InputStream in = this.getClass().getResourceAsStream(path);
+            in.read();
             in.read();
             StringBuffer buffer = new StringBuffer();
             int line = 0;
@@ -112,7 +111,7 @@ public final class TextLoader
                 {
                     String text = buffer.toString();
                     String trimmed = text.substring(0, text.length() - 1);
-                    String marked = new StringBuffer(String.valueOf(trimmed)).append("|").toString();
+                    String marked = new StringBuffer(trimmed).append("|").toString();
                     this.lines[line] = GraphicsUtil.wrapText(marked, textFont, width);
                     ++line;
                     buffer.delete(0, buffer.length());
@@ -124,8 +123,7 @@ public final class TextLoader
             }
 
             String last = buffer.toString();
-            String lastText = last.substring(0, last.length());
-            String lastMarked = new StringBuffer(String.valueOf(lastText)).append("|").toString();
+            String lastMarked = new StringBuffer(last).append("|").toString();
             this.lines[line] = GraphicsUtil.wrapText(lastMarked, textFont, width);
             buffer.delete(0, buffer.length());
             in.close();

@@ -382,7 +382,6 @@ public final class TileMap {
         int state = 0;
         int value = 0;
         int len = 0;
-        int code = 0;
         int i = 0;
         int j = 0;
         int k = 0;
@@ -422,8 +421,7 @@ public final class TileMap {
                     if ((len = in.read()) == -1) {
                         break;
                     }
-                    code = value;
-                    k = (code | (len & 0xF0) << 4);
+                    k = (value | (len & 0xF0) << 4);
                     j = (len & 0xF) + 2;
                     i = 0;
                     state = 2;
