@@ -657,7 +657,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
             graphics.setClip(0, 0, 555, 555);
             GraphicsUtil.drawOutlinedFontText(graphics, FontHolder.defaultFont,
                     new StringBuffer(String.valueOf(this.name)).append(" Lv").append(this.level).toString(),
-                    16777215, textX, textY - 10 - 30, 20, this.labelColor);
+                    16777215, textX, textY - 10 - 30, Graphics.TOP | Graphics.LEFT, this.labelColor);
         }
     }
 

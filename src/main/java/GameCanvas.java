@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
 public final class GameCanvas extends Canvas implements Runnable {
 
     // Screens
-    private static final int TITLE = 0, REALMS = 1, STAGES = 2, RANKS = 3, PLAY = 4, TOWN = 5,
+    static final int TITLE = 0, REALMS = 1, STAGES = 2, RANKS = 3, PLAY = 4, TOWN = 5,
             HELP = 6, SKILL = 7, CHARACTER = 8, SKILLS = 9, BAG = 10, STORAGE = 11, SHOP = 12,
             BUY = 13, SELL = 14;
 
@@ -115,7 +115,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    // Switches to a screen; param is the skill that screen 7 shows
+    // Switches to a screen; param is the skill that SKILL shows
     final void setState(int state, int param) {
         this.state = state;
         parent = PARENTS[state];

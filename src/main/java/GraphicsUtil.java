@@ -196,14 +196,14 @@ public final class GraphicsUtil {
       else icon = 999;
       if (icon == 999) {
         graphics.setClip(clipX, clipY, clipW, clipH);
-        if (outlineColor != -1) drawOutlinedFontText(graphics, font, text.substring(k, k + 1), color, x + offset, y, 20, outlineColor);
-        else drawFontText(graphics, font, text.substring(k, k + 1), color, x + offset, y, 20);
+        if (outlineColor != -1) drawOutlinedFontText(graphics, font, text.substring(k, k + 1), color, x + offset, y, Graphics.TOP | Graphics.LEFT, outlineColor);
+        else drawFontText(graphics, font, text.substring(k, k + 1), color, x + offset, y, Graphics.TOP | Graphics.LEFT);
         offset += font.stringWidth(text.substring(k, k + 1));
       } else {
         int iconY = y + 4;
         if (x + offset >= clipX && x + offset + 8 <= clipX + clipW && iconY >= clipY && iconY + height <= clipY + clipH) {
           graphics.setClip(x + offset, iconY, 8, height);
-          graphics.drawImage(image, x + offset - (icon << 3), iconY, 20);
+          graphics.drawImage(image, x + offset - (icon << 3), iconY, Graphics.TOP | Graphics.LEFT);
         }
         offset += 8;
       }
@@ -212,12 +212,12 @@ public final class GraphicsUtil {
 
   public static void drawOutlinedText(Graphics graphics, String text, int color, int x, int y, int reserved1, int reserved2) {
     graphics.setColor(0);
-    graphics.drawString(text, x - 1, y, 40);
-    graphics.drawString(text, x + 1, y, 40);
-    graphics.drawString(text, x, y - 1, 40);
-    graphics.drawString(text, x, y + 1, 40);
+    graphics.drawString(text, x - 1, y, Graphics.BOTTOM | Graphics.HCENTER);
+    graphics.drawString(text, x + 1, y, Graphics.BOTTOM | Graphics.HCENTER);
+    graphics.drawString(text, x, y - 1, Graphics.BOTTOM | Graphics.HCENTER);
+    graphics.drawString(text, x, y + 1, Graphics.BOTTOM | Graphics.HCENTER);
     graphics.setColor(color);
-    graphics.drawString(text, x, y, 40);
+    graphics.drawString(text, x, y, Graphics.BOTTOM | Graphics.HCENTER);
   }
 
   public static void drawFontText(Graphics graphics, Font font, String text, int color, int x, int y, int anchor) {

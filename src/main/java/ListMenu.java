@@ -182,7 +182,7 @@ public final class ListMenu {
                         arrowY = items[i].y + items[i].height - 20;
                     }
                     GraphicsUtil.drawImageClipped(g, iCursor, 0, 0, arrowW, arrowH, 1,
-                            items[i].x + items[i].borderW - 3 - arrowW + arrowOffset / 5, arrowY, 20);
+                            items[i].x + items[i].borderW - 3 - arrowW + arrowOffset / 5, arrowY, Graphics.TOP | Graphics.LEFT);
                 }
 
                 if (((mode == 3 && i == 0 && scrollPos < scrollMax)
@@ -195,7 +195,7 @@ public final class ListMenu {
                         arrowY = items[i].y + items[i].height - 20;
                     }
                     g.drawImage(iCursor, items[i].x + items[i].width - items[i].borderW + 3 - arrowOffset / 5,
-                            arrowY, 20);
+                            arrowY, Graphics.TOP | Graphics.LEFT);
                 }
             }
         }

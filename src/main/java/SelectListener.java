@@ -7,6 +7,6 @@ final class SelectListener implements TaskCallback {
 
     public final void execute(ListMenu menu) {
         menu.changed = true;
-        owner.switchTo(3, 2, 1);
+        owner.switchTo(GameCanvas.RANKS, GameCanvas.STAGES, 1);
     }
 }

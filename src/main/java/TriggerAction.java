@@ -11,6 +11,6 @@ final class TriggerAction implements TaskCallback
 
     public final void execute(ListMenu menu)
     {
-        this.owner.setState(7, this.skillId);
+        this.owner.setState(GameCanvas.SKILL, this.skillId);
     }
 }

@@ -76,7 +76,7 @@ public abstract class GameTestCase {
     // Starts a new game from the title: the town screen with a level 1 hero.
     static Soldier newGame() {
         synchronized (canvas) {
-            canvas.setState(0, 0);
+            canvas.setState(GameCanvas.TITLE, 0);
         }
         choose("bắt đầu");
         return canvas.heroes[canvas.heroIndex];
