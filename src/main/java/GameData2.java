@@ -1105,7 +1105,7 @@ public interface GameData2
      */
     static int[][] initRangeTable()
     {
-        // Built but never used; kept as in the original build
+        // Built but never used
         int limits[] = new int[12];
         limits[9] = -1;
         limits[11] = -1;
