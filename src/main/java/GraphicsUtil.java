@@ -326,25 +326,25 @@ public final class GraphicsUtil {
     StringBuffer sb = null;
     int rows = 0;
     Vector vt = new Vector();
-    int strlen = 0;
-    for (strlen = 0, sb = new StringBuffer(); strlen < s.length();) {
-      if (s.charAt(strlen) == '|' || s.charAt(strlen) == '\n') {
+    int index = 0;
+    for (index = 0, sb = new StringBuffer(); index < s.length();) {
+      if (s.charAt(index) == '|' || s.charAt(index) == '\n') {
         vt.addElement(sb.toString());
         sb = new StringBuffer();
-        strlen++;
+        index++;
         rows++;
       } else {
-        sb.append(s.charAt(strlen));
-        int tmp = fnt.stringWidth(sb.toString());
-        strlen++;
-        if (tmp > width && sb.length() > 1) {
+        sb.append(s.charAt(index));
+        int lineWidth = fnt.stringWidth(sb.toString());
+        index++;
+        if (lineWidth > width && sb.length() > 1) {
           sb.setLength(sb.length() - 1);
-          strlen--;
+          index--;
           vt.addElement(sb.toString());
           sb = new StringBuffer();
           rows++;
         }
-        if (strlen == s.length() && sb.length() > 0) {
+        if (index == s.length() && sb.length() > 0) {
           vt.addElement(sb.toString());
           rows++;
         }
