@@ -503,20 +503,20 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                 }
                 // 只处理类型为 1 的物品
                 if (GameTables.itemTable[idx][2] == 1) {
-                    int creatureRow = GameTables.itemTable[idx][1];
-                    this.equipStrike += GameTables.creatureStatTable[creatureRow][5] + GameTables.creatureStatTable[creatureRow][5] * items[i][2] / 10;
-                    this.equipGuard += GameTables.creatureStatTable[creatureRow][6] + GameTables.creatureStatTable[creatureRow][6] * items[i][2] / 10;
-                    this.equipReach += GameTables.creatureStatTable[creatureRow][7] + GameTables.creatureStatTable[creatureRow][7] * items[i][2] / 10;
-                    this.equipDodge += GameTables.creatureStatTable[creatureRow][8] + GameTables.creatureStatTable[creatureRow][8] * items[i][2] / 10;
-                    this.equipPower += GameTables.creatureStatTable[creatureRow][9] + GameTables.creatureStatTable[creatureRow][9] * items[i][2] / 10;
-                    this.equipSpeed += GameTables.creatureStatTable[creatureRow][10] + GameTables.creatureStatTable[creatureRow][10] * items[i][2] / 10;
-                    this.equipIntelligence += GameTables.creatureStatTable[creatureRow][11] + GameTables.creatureStatTable[creatureRow][11] * items[i][2] / 10;
-                    this.equipVitality += GameTables.creatureStatTable[creatureRow][12] + GameTables.creatureStatTable[creatureRow][12] * items[i][2] / 10;
-                    this.reachBonus += GameTables.creatureStatTable[creatureRow][13];
-                    this.equipHpRegen += GameTables.creatureStatTable[creatureRow][14] * 100;  // HP 回复固定加成
-                    this.equipHpRegenPercent += GameTables.creatureStatTable[creatureRow][15];          // HP 回复百分比加成
-                    this.equipStaminaRegen += GameTables.creatureStatTable[creatureRow][16] * 100;
-                    this.equipStaminaRegenPercent += GameTables.creatureStatTable[creatureRow][17];
+                    int statRow = GameTables.itemTable[idx][1];
+                    this.equipStrike += GameTables.equipStatTable[statRow][5] + GameTables.equipStatTable[statRow][5] * items[i][2] / 10;
+                    this.equipGuard += GameTables.equipStatTable[statRow][6] + GameTables.equipStatTable[statRow][6] * items[i][2] / 10;
+                    this.equipReach += GameTables.equipStatTable[statRow][7] + GameTables.equipStatTable[statRow][7] * items[i][2] / 10;
+                    this.equipDodge += GameTables.equipStatTable[statRow][8] + GameTables.equipStatTable[statRow][8] * items[i][2] / 10;
+                    this.equipPower += GameTables.equipStatTable[statRow][9] + GameTables.equipStatTable[statRow][9] * items[i][2] / 10;
+                    this.equipSpeed += GameTables.equipStatTable[statRow][10] + GameTables.equipStatTable[statRow][10] * items[i][2] / 10;
+                    this.equipIntelligence += GameTables.equipStatTable[statRow][11] + GameTables.equipStatTable[statRow][11] * items[i][2] / 10;
+                    this.equipVitality += GameTables.equipStatTable[statRow][12] + GameTables.equipStatTable[statRow][12] * items[i][2] / 10;
+                    this.reachBonus += GameTables.equipStatTable[statRow][13];
+                    this.equipHpRegen += GameTables.equipStatTable[statRow][14] * 100;  // HP 回复固定加成
+                    this.equipHpRegenPercent += GameTables.equipStatTable[statRow][15];          // HP 回复百分比加成
+                    this.equipStaminaRegen += GameTables.equipStatTable[statRow][16] * 100;
+                    this.equipStaminaRegenPercent += GameTables.equipStatTable[statRow][17];
                     // 清零自动回复余量
                     this.staminaRemainder = 0;
                     this.hpRemainder = 0;

@@ -691,7 +691,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         int[] item = GameTables.itemTable[findItemIndex(slot[0])];
         switch (code) {
             case USE:
-                int[] effect = GameTables.levelCostTable[item[1]];
+                int[] effect = GameTables.restoreTable[item[1]];
                 if (effect[0] == 0) {
                     hero.setHp(hero.hp + effect[1]);
                 } else {

@@ -29,16 +29,16 @@ public interface GameTables {
 
         // ---- 回复类 ----
         _t[0] = new int[] {0, 0, 0, 15, 0, 1, 1};
-        // In rows 0–9 the amount in levelCostTable at the same index is the amount this row's
+        // In rows 0–9 the amount in restoreTable at the same index is the amount this row's
         // description names. Here [1] is 1, so the text is itemTextTable[0][1], whose description
-        // gives 35, and levelCostTable[1] is {1, 35}.
+        // gives 35, and restoreTable[1] is {1, 35}.
         _t[1] = new int[] {1, 1, 0, 10, 0, 2, 1};
         _t[2] = new int[] {2, 2, 0, 35, 0, 18, 1};
         _t[3] = new int[] {3, 3, 0, 25, 0, 19, 1};
         _t[4] = new int[] {4, 4, 0, 80, 0, 20, 1};
         // In rows 0–9, [0] and [1] both equal the row index, so the id, the text position and the
-        // levelCostTable position all coincide. Renumbering one of them means changing the entry
-        // at the same index in itemTextTable[0] and in levelCostTable as well.
+        // restoreTable position all coincide. Renumbering one of them means changing the entry
+        // at the same index in itemTextTable[0] and in restoreTable as well.
         _t[5] = new int[] {5, 5, 0, 60, 0, 21, 1};
         _t[6] = new int[] {6, 6, 0, 180, 0, 22, 1};
         _t[7] = new int[] {7, 7, 0, 135, 0, 23, 1};
@@ -53,7 +53,7 @@ public interface GameTables {
         // Rows 10–15 hold the first item of each equipment run (ids 100, 200, 300, 400, 500 and
         // 600), which is why they take text positions 0–5. The rest of each run comes later and
         // starts at [1] = 6. A new equipment entry needs the next free [1], a matching entry in
-        // itemTextTable[1], and a row at that same position in creatureStatTable, which has one
+        // itemTextTable[1], and a row at that same position in equipStatTable, which has one
         // row per equipment text entry.
         _t[11] = new int[] {200, 1, 1, 50, 0, 4, 1};
         _t[12] = new int[] {300, 2, 1, 100, 0, 5, 1};
@@ -103,7 +103,7 @@ public interface GameTables {
         _t[48] = new int[] {133, 38, 1, 1500, 0, 16, 1};
         // Rows 49–52 (ids 134–137) are the only rows where [6] is 0. They also have [3] = 0 and
         // [4] = 4, and their [5] values 10–13 appear in no other row. Their text positions 39–42
-        // line up with creatureStatTable rows 39–42, which hold that table's only 500 values.
+        // line up with equipStatTable rows 39–42, which hold that table's only 500 values.
         _t[49] = new int[] {134, 39, 1, 0, 4, 12, 0};
         _t[50] = new int[] {135, 40, 1, 0, 4, 10, 0};
         _t[51] = new int[] {136, 41, 1, 0, 4, 11, 0};
@@ -214,7 +214,7 @@ public interface GameTables {
         _t[141] = new int[] {512, 131, 1, 9000, 4, 7, 1};
         // The 6xx run covers ids 601–612 at positions 132–143, so the position is id − 469. These
         // are the last equipment entries. Position 143 is the highest index that itemTextTable[1]
-        // and creatureStatTable hold.
+        // and equipStatTable hold.
         _t[142] = new int[] {601, 132, 1, 500, 0, 8, 1};
         _t[143] = new int[] {602, 133, 1, 1000, 1, 8, 1};
         _t[144] = new int[] {603, 134, 1, 1500, 2, 8, 1};
@@ -462,14 +462,14 @@ public interface GameTables {
                 },
         };
         // The literal is returned without copying. Group 0's descriptions state the same amounts
-        // as levelCostTable[i][1] (50, 35, 100, 60, …, 300), so changing an amount in one table
+        // as restoreTable[i][1] (50, 35, 100, 60, …, 300), so changing an amount in one table
         // without the other leaves the text disagreeing with the numbers.
         return _itt;
     }
 
     // ============= 回复效果表 =============
     // 每行: [0=生命 / 1=魔法, 回复量]
-    public static final int[][] levelCostTable = buildLevelCostTable();
+    public static final int[][] restoreTable = buildRestoreTable();
 
     /**
      * Builds ten two-entry rows, one per item in group 0. The row at index i carries the amount
@@ -477,7 +477,7 @@ public interface GameTables {
      * alternating kinds of ids 0–9. Example: item id 6 reads itemTextTable[0][6], whose
      * description gives 400, and row 6 here is {0, 400}.
      */
-    static int[][] buildLevelCostTable() {
+    static int[][] buildRestoreTable() {
         // Sized to exactly 10 to match rows 0–9 of itemTable. Adding an item to group 0 needs a
         // row here too; otherwise reading index 10 throws ArrayIndexOutOfBoundsException.
         int[][] _lct = new int[10][];
@@ -500,9 +500,9 @@ public interface GameTables {
         return _lct;
     }
 
-    // ============= 生物数值表 =============
+    // ============= 装备数值表 =============
     // 144 行，每行 18 项整数
-    public static final int[][] creatureStatTable = buildCreatureStatTable();
+    public static final int[][] equipStatTable = buildEquipStatTable();
 
     /**
      * Builds 144 rows of 18 ints, the same count as itemTextTable[1]. Column [0] forms runs that
@@ -511,7 +511,7 @@ public interface GameTables {
      * and itemTable row r + 10. Example: row 84 sits beside position 84, the text for id 315 in
      * itemTable row 94.
      */
-    static int[][] buildCreatureStatTable() {
+    static int[][] buildEquipStatTable() {
         // Jagged in the same way as the item table. All 144 slots are assigned below, each with 18
         // entries, and columns are read by position.
         int[][] _cst = new int[144][];
@@ -686,7 +686,7 @@ public interface GameTables {
         _cst[142] = new int[] {80,0,0,0,100,0,0,0,10,5,10,0,20,0,5,2,0,0};
         _cst[143] = new int[] {90,0,0,0,150,50,50,0,0,50,0,0,50,1,0,0,0,0};
 
-        // Returned without copying, so creatureStatTable shares this array. The interface's
+        // Returned without copying, so equipStatTable shares this array. The interface's
         // constants are initialized in textual order, but none of the four builders reads another
         // table, so their order does not matter.
         return _cst;

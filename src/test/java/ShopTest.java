@@ -130,7 +130,7 @@ public class ShopTest extends GameTestCase {
         choose("túi đồ");
         choose(name(0));
         choose("sử dụng");
-        assertEquals(1 + GameTables.levelCostTable[0][1], hero.hp);
+        assertEquals(1 + GameTables.restoreTable[0][1], hero.hp);
         assertEquals(4, count(canvas.inventory, 0));
     }
 
@@ -144,6 +144,6 @@ public class ShopTest extends GameTestCase {
         choose("trang bị");
         assertEquals(100, canvas.equipment[0][0]);
         assertEquals(0, count(canvas.inventory, 100));
-        assertEquals(attack + GameTables.creatureStatTable[0][5], hero.attackPower);
+        assertEquals(attack + GameTables.equipStatTable[0][5], hero.attackPower);
     }
 }
