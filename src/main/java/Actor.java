@@ -165,7 +165,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
                 new StringBuffer("/character/c_").append(imageNum).append(".png").toString());
         setState(0);                  // 切换到状态 0
         this.visible = true;      // 显示角色
-        setFrame(this.animId, this.animLoop);
+        setAction(this.animId, this.animLoop);
         updateBox(0, 0);
         this.jumpStartStep = 5;           // 起跳时的步进起点
         this.phase = 0;
@@ -567,7 +567,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
     public int getLiftDistance() {
         return 0;
     }
-    public final void setFrame(int action, boolean looping) {
+    public final void setAction(int action, boolean looping) {
         this.body.setAction(action, looping);
 
         // 跟随当前动作更新前景特效
@@ -789,7 +789,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
 
         // 动作变化时重新设置动画
         if (this.animId != this.body.action) {
-            setFrame(this.animId, this.animLoop);
+            setAction(this.animId, this.animLoop);
             this.struck.removeAllElements(); // 清空待处理碰撞
         }
 
@@ -1325,7 +1325,7 @@ public class Actor extends Fighter implements GameData, FontHolder, GameTables {
         this.facing = newFacing;
         setState(this.state);
         int frame = this.body.getFrame();
-        setFrame(this.animId, this.animLoop);
+        setAction(this.animId, this.animLoop);
         this.body.setFrame(frame);
         this.moveTicks = 0;
     }

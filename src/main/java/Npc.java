@@ -22,7 +22,7 @@ public final class Npc extends Actor
             .toString());
         setState(0);
         visible = true;
-        setFrame(animId, animLoop);
+        setAction(animId, animLoop);
         updateBox(0, 0);
         phase = 0;
         moveTicks = 0;
