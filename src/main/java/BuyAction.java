@@ -15,13 +15,13 @@ final class BuyAction
       String[] items = new String[] {
           "Thiếu tiền , không cách nào mua ",
           "Trở về "};
-      GameCanvas.showMenu(shop, items, 2, 0);
+      GameCanvas.showMessage(shop, items, 2, 0);
     }
     else if(result == 1) {
       String[] items = new String[] {
           "Đã đầy túi , không cách nào mua ", "Trở về "
       };
-      GameCanvas.showMenu(shop, items, 2, 0);
+      GameCanvas.showMessage(shop, items, 2, 0);
     }
   }
 }

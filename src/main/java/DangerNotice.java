@@ -28,7 +28,7 @@ final class DangerNotice implements TaskCallback
                             .append("trở lên trở lại đi ")
                             .toString(), "trở về "
                 };
-                GameCanvas.showDialog(canvas, options, 2, 0);
+                GameCanvas.showMessage(canvas, options, 2, 0);
                 break;
         }
     }

@@ -249,16 +249,8 @@ public final class GameCanvas extends Canvas implements Runnable {
         return 0;
     }
 
-    static void showDialog(GameCanvas canvas, String[] lines, int mode, int align) {
-        showMenu(canvas, lines, mode, align);
-    }
-
-    static void showMessage(GameCanvas canvas, String[] lines, int mode, int align) {
-        showMenu(canvas, lines, mode, align);
-    }
-
     // The first line is the text, the others close the dialog
-    static void showMenu(GameCanvas canvas, String[] lines, int mode, int align) {
+    static void showMessage(GameCanvas canvas, String[] lines, int mode, int align) {
         TaskCallback[] actions = new TaskCallback[lines.length];
         for (int i = 1; i < actions.length; i++) {
             actions[i] = new DismissAction(canvas);
