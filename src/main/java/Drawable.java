@@ -1,9 +1,9 @@
 /**
  * The sprite files of each ParticleEffect type: sprites[type] is the .sprite path and
- * spriteLayouts[type] the .png path. Type 0 is the stage's exit.
+ * spriteImages[type] the .png path. Type 0 is the stage's exit.
  */
 public interface Drawable
 {
     String[] sprites = {"/effect/door.sprite"};
-    String[] spriteLayouts = {"/effect/door.png"};
+    String[] spriteImages = {"/effect/door.png"};
 }

@@ -18,10 +18,10 @@ public final class FloatingTextList implements GameData, GameTables {
 		int srcY = target.posY - target.boxHeight;
 		int destX = target.posX + this.rng.randomInRange(-50, 50);
 		int destY = target.posY - this.rng.randomInRange(50, 100);
-		int interval = 1;
+		int direction = 1;
 		int hasText = 0;
 		if (destX < srcX) {
-			interval = -1;
+			direction = -1;
 		}
 		if (type >= 0) {
 			destX = srcX;
@@ -81,7 +81,7 @@ public final class FloatingTextList implements GameData, GameTables {
 			destY = target.posY - target.boxHeight - 100;
 		}
 		if (hasText == 0) {
-			this.messages.addElement(new int[]{type, value, srcX, srcY, destX, destY, interval});
+			this.messages.addElement(new int[]{type, value, srcX, srcY, destX, destY, direction});
 		}
 	}
 }

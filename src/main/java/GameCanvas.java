@@ -925,8 +925,8 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
 
         if (exit != null) {
-            exit.board.setPosition(exit.spawnX + map.offsetX, exit.spawnY + map.offsetY);
-            exit.board.update();
+            exit.sprite.setPosition(exit.spawnX + map.offsetX, exit.spawnY + map.offsetY);
+            exit.sprite.update();
             if (exit.hasCollision(hero.body)) {
                 exit = null;
                 showMessage(this, new String[] {"vượt ải thành công ", "trở về "}, 2, 0);
@@ -1026,8 +1026,8 @@ public final class GameCanvas extends Canvas implements Runnable {
         Soldier hero = heroes[heroIndex];
         map.paint(g, 0, 0);
         if (exit != null) {
-            exit.board.paint(g);
-            exit.drawParticles(g, exit.board.x, exit.board.y - 20, exit.board.x - 30, exit.board.y - 70, 60, 80);
+            exit.sprite.paint(g);
+            exit.drawParticles(g, exit.sprite.x, exit.sprite.y - 20, exit.sprite.x - 30, exit.sprite.y - 70, 60, 80);
         }
         for (int i = 0; i < monsters.size(); i++) {
             ((Monster) monsters.elementAt(i)).paint(g);

@@ -73,6 +73,6 @@ public class Monster extends Actor {
     }
 
     // 空实现
-    public final void startInvincible(int iCount) {
+    public final void startInvincible(int durationMs) {
     }
 }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class ParticleEffect extends Fighter implements Drawable
 {
-    Grid board;
+    Grid sprite;
     int type;
     int originX;
     int originY;
@@ -20,21 +20,21 @@ public final class ParticleEffect extends Fighter implements Drawable
         this.originY = y;
         this.spawnX = x;
         this.spawnY = y;
-        this.board = new Grid(Drawable.sprites[type], Drawable.spriteLayouts[type]);
-        this.board.setAction(0, true);
-        this.board.setVisible(true);
-        this.board.setPosition(this.spawnX, this.spawnY);
+        this.sprite = new Grid(Drawable.sprites[type], Drawable.spriteImages[type]);
+        this.sprite.setAction(0, true);
+        this.sprite.setVisible(true);
+        this.sprite.setPosition(this.spawnX, this.spawnY);
     }
 
     public final boolean hasCollision(Grid other)
     {
         boolean hit = false;
 
-        for (int i = 0; i < this.board.getPartCount() && !hit; ++i)
+        for (int i = 0; i < this.sprite.getPartCount() && !hit; ++i)
         {
             for (int j = 0; j < other.getPartCount() && !hit; ++j)
             {
-                if (this.board.collides(other, i, j))
+                if (this.sprite.collides(other, i, j))
                 {
                     hit = true;
                 }
