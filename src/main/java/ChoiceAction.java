@@ -15,6 +15,6 @@ final class ChoiceAction implements TaskCallback {
     // 选择执行
     public final void execute(ListMenu menu) {
         menu.changed = true;
-        GameCanvas.openScreen(owner, 1 + index, 1, 1, owner.heroes[owner.heroIndex].freePoints, "");
+        GameCanvas.pickAmount(owner, 1 + index, 1, 1, owner.heroes[owner.heroIndex].freePoints, "");
     }
 }

@@ -12,7 +12,7 @@ final class ExecuteAction implements TaskCallback
     public final void execute(ListMenu menu)
     {
         menu.changed = true;
-        GameCanvas.transferItem(this.owner, this.owner.inventory, this.owner.selectedIndex,
+        GameCanvas.takeItems(this.owner, this.owner.inventory, this.owner.selectedIndex,
                                 this.amount);
     }
 }

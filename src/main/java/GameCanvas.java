@@ -259,7 +259,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     // The amount picker: LEFT and RIGHT change the amount between min and max
-    static void openScreen(GameCanvas canvas, int mode, int min, int start, int max, String itemName) {
+    static void pickAmount(GameCanvas canvas, int mode, int min, int start, int max, String itemName) {
         ListMenu picker = canvas.newMenu(3, 0, new String[] {"", "xác định "},
                 new TaskCallback[] {null, new StatChangeAction(canvas, mode, itemName)});
         picker.scrollMax = max;
@@ -296,7 +296,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     // Takes amount items out of the slot
-    static void transferItem(GameCanvas canvas, int[][] items, int slot, int amount) {
+    static void takeItems(GameCanvas canvas, int[][] items, int slot, int amount) {
         items[slot][1] -= amount;
         if (items[slot][1] <= 0) {
             items[slot] = new int[] {-1, 0, 0};
@@ -308,7 +308,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             return 1;
         }
         canvas.gold += price(canvas.inventory[slot][0]) / 10 * amount;
-        transferItem(canvas, canvas.inventory, slot, amount);
+        takeItems(canvas, canvas.inventory, slot, amount);
         return 0;
     }
 
@@ -338,7 +338,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         if (!addItem(to, item[0], amount, item[2])) {
             return 1;
         }
-        transferItem(canvas, from, canvas.selectedIndex, amount);
+        takeItems(canvas, from, canvas.selectedIndex, amount);
         return 0;
     }
 
@@ -663,15 +663,15 @@ public final class GameCanvas extends Canvas implements Runnable {
                 break;
             case STORAGE:
                 selectedIndex = rowItems[row - 1];
-                openScreen(this, 6, 1, 1, storage[selectedIndex][1], itemName(storage[selectedIndex][0]));
+                pickAmount(this, 6, 1, 1, storage[selectedIndex][1], itemName(storage[selectedIndex][0]));
                 break;
             case BUY:
                 selectedIndex = row - 1;
-                openScreen(this, 7, 1, 1, 99, itemName(shopStock[selectedIndex][0]));
+                pickAmount(this, 7, 1, 1, 99, itemName(shopStock[selectedIndex][0]));
                 break;
             case SELL:
                 selectedIndex = rowItems[row - 1];
-                openScreen(this, 8, 1, 1, 99, itemName(inventory[selectedIndex][0]));
+                pickAmount(this, 8, 1, 1, 99, itemName(inventory[selectedIndex][0]));
                 break;
         }
     }
@@ -689,23 +689,23 @@ public final class GameCanvas extends Canvas implements Runnable {
                 } else {
                     hero.setStamina(hero.stamina + effect[1]);
                 }
-                transferItem(this, inventory, selectedIndex, 1);
+                takeItems(this, inventory, selectedIndex, 1);
                 break;
             case EQUIP:
                 int kind = slot[0] / 100 - 1;
                 int[] old = equipment[kind];
                 equipment[kind] = new int[] {slot[0], 1, slot[2]};
-                transferItem(this, inventory, selectedIndex, 1);
+                takeItems(this, inventory, selectedIndex, 1);
                 if (old[0] != -1) {
                     addItem(inventory, old[0], 1, old[2]);
                 }
                 hero.applyEquipment(equipment);
                 break;
             case DISCARD:
-                openScreen(this, 0, 1, 1, slot[1], itemName(slot[0]));
+                pickAmount(this, 0, 1, 1, slot[1], itemName(slot[0]));
                 break;
             case STORE:
-                openScreen(this, 5, 1, 1, slot[1], itemName(slot[0]));
+                pickAmount(this, 5, 1, 1, slot[1], itemName(slot[0]));
                 break;
         }
     }
