@@ -26,6 +26,18 @@ public class FightTest extends GameTestCase {
         });
     }
 
+    // Waits for the end-of-stage dialog, checks its text and closes it back to the town.
+    private void closeEndDialog(String text) throws Exception {
+        waitFor(new Condition() {
+            public boolean holds() {
+                return canvas.top() != null;
+            }
+        });
+        assertEquals(text, header());
+        press(FIRE);
+        assertEquals("thị trấn ", header());
+    }
+
     @Test
     public void aHitLowersTheMonstersHpAndShowsTheNumber() throws Exception {
         Monster m = firstMonster();
@@ -109,14 +121,7 @@ public class FightTest extends GameTestCase {
         synchronized (canvas) {
             hero.setPosition(canvas.exit.spawnX, canvas.exit.spawnY);
         }
-        waitFor(new Condition() {
-            public boolean holds() {
-                return canvas.top() != null;
-            }
-        });
-        assertEquals("vượt ải thành công ", header());
-        press(FIRE);
-        assertEquals("thị trấn ", header());
+        closeEndDialog("vượt ải thành công ");
     }
 
     @Test
@@ -126,14 +131,7 @@ public class FightTest extends GameTestCase {
             hero.stamina = 0;
             hero.takeDamage(hero.hp, 0, 0, m);
         }
-        waitFor(new Condition() {
-            public boolean holds() {
-                return canvas.top() != null;
-            }
-        });
-        assertEquals("ngài đã bị đánh bại ", header());
-        press(FIRE);
-        assertEquals("thị trấn ", header());
+        closeEndDialog("ngài đã bị đánh bại ");
         assertEquals(hero.maxHp, hero.hp);
         assertEquals(hero.maxStamina, hero.stamina);
     }
